@@ -1,0 +1,45 @@
+package ad.interstitial;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+
+import java.util.UUID;
+
+import ads.AdLoader;
+import ads.AdSettings;
+
+import coroutine.Resumable;
+import coroutine.SafeResumable;
+
+import logging.AdLogger;
+
+/**
+ * Loads an interstitial through the SDK and suspends until the load callback resumes.
+ */
+public final class InterstitialAdLoader implements AdLoader {
+
+
+    @Override
+    public Object loadAd(Activity activity, Resumable completion) {
+        // A fresh random id ties the load, show and error events of one request together.
+        String requestId = UUID.randomUUID().toString();
+        AdLogger.info("SampleAds.AdLoad.Insert", "start to load interstitialAd , requestId " + requestId + ".");
+        // Suspends until the load callback resumes with a success or error result
+        SafeResumable safe = new SafeResumable(com.bumptech.glide.d.l(completion));
+        SafeResumable pending = safe;
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
+        String codeId = AdSettings.current().insert.codeId;
+        AdSlot slot = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setOrientation(1)
+                .setMediationAdSlot(new MediationAdSlot.Builder().setMuted(false).setVolume(1.0f).setBidNotify(true).build())
+                .build();
+        adNative.loadFullScreenVideoAd(slot, new FullScreenLoadCallback("SampleAds.AdLoad.Insert", requestId, this, pending));
+        // Returns either the final result or the suspended marker for the caller's coroutine.
+        return pending.awaitResult();
+    }
+}

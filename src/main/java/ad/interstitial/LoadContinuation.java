@@ -1,0 +1,24 @@
+package ad.interstitial;
+
+import coroutine.Resumable;
+
+import coroutineframe.SuspendFrame;
+
+// Suspend frame that re-enters LocalInsertAdLoader.loadAd when resumed
+public final class LoadContinuation extends SuspendFrame {
+    public Object result;
+    public int label;
+    public final LocalInsertAdLoader loader;
+
+    public LoadContinuation(LocalInsertAdLoader loader, Resumable completion) {
+        super(completion);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.loader.loadAd(null, this);
+    }
+}

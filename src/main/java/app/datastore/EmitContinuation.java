@@ -1,0 +1,24 @@
+package app.datastore;
+
+import continuation.ContinuationHandle;
+import coroutine.SuspendContinuation;
+
+public final class EmitContinuation extends SuspendContinuation {
+    public Object result;
+    public int label;
+    public final ValueCollector emitter;
+
+    public EmitContinuation(ValueCollector asyncEmitter, ContinuationHandle continuation) {
+        super(continuation);
+        emitter = asyncEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // Setting the sign bit marks a resumed call so emit can tell it apart from a fresh one and
+        // continue from the saved label.
+        label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di
+
+import com.ralterix.android.repository.network.api.service.Api
+import org.koin.dsl.ModuleDeclaration
+import app.datastore.ContextService
+import app.datastore.ContextStorage
+import x4.ModeConfig
+
+/**
+ * The services are registered under their interfaces, so lookups must ask for ContextService or
+ * ContextStorage.
+ */
+val serviceModule: ModuleDeclaration
+    get() {
+        return {
+            single<ContextService>(definition = contextServiceDefinition)
+            single<ContextStorage>(definition = contextStorageDefinition)
+        }
+    }
+/**
+ * Besides ModeConfig, this pulls in the three listed modules when it is loaded.
+ */
+val interceptorModule: ModuleDeclaration
+    get() = {
+        this.single<ModeConfig>(definition = loginServiceDefinition)
+        this.includes(
+            contextModule,
+            httpModule,
+            apiServiceModule,
+        )
+    }
+val apiModule: ModuleDeclaration
+    get() = {
+        this.single<Api>(definition = apiDefinition)
+    }

@@ -1,0 +1,48 @@
+package app.di
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.ralterix.android.repository.network.api.service.Api
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import app.datastore.ContextServiceImpl
+import app.datastore.ContextStorageImpl
+import v4.Requester
+import w4.RequestKeyInterceptor
+import x4.ModeConfig
+
+/**
+ * Api depends on the Retrofit definition, which needs the "host" property.
+ */
+val apiDefinition: Function2<Scope, ParametersHolder, Api> =
+    { scope: Scope, _: ParametersHolder -> scope.get<Retrofit>().create(Api::class.java) }
+val loginServiceDefinition: Function2<Scope, ParametersHolder, ModeConfig> =
+    { scope: Scope, _: ParametersHolder -> ModeConfig() }
+/**
+ * getProperty throws if "host" is absent, and Retrofit requires the base URL to end in a slash.
+ */
+val retrofitDefinition: Function2<Scope, ParametersHolder, Retrofit> = { scope: Scope, _: ParametersHolder ->
+    val host = scope.getProperty<String>("host")
+    "Network Retrofit base url is $host".d()
+    Retrofit.Builder()
+        .baseUrl(host)
+        .client(scope.get())
+        .addConverterFactory(scope.get<RequestKeyInterceptor>())
+        .build()
+}
+val requestKeyDefinition: Function2<Scope, ParametersHolder, RequestKeyInterceptor> =
+    { scope: Scope, _: ParametersHolder -> RequestKeyInterceptor(gson = scope.get<Gson>(), requestKey = scope.getPropertyOrNull<String>("requestKey")) }
+val userServiceDefinition: Function2<Scope, ParametersHolder, Requester> =
+    { scope: Scope, _: ParametersHolder -> Requester() }
+val gsonDefinition: Function2<Scope, ParametersHolder, Gson> = { scope: Scope, _: ParametersHolder ->
+    GsonBuilder()
+        .disableInnerClassSerialization()
+        .setDateFormat("yyyy-MM-dd HH:mm:ss")
+        .setLenient()
+        .create()
+}
+val contextServiceDefinition: Function2<Scope, ParametersHolder, ContextServiceImpl> =
+    { scope: Scope, _: ParametersHolder -> ContextServiceImpl(scope.get()) }
+val contextStorageDefinition: Function2<Scope, ParametersHolder, ContextStorageImpl> =
+    { scope: Scope, _: ParametersHolder -> ContextStorageImpl(scope.get()) }

@@ -1,0 +1,46 @@
+package app.localmusic
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
+import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
+import kotlin.jvm.internal.Lambda
+
+class LazyViewModelProvider(
+    @JvmField val fragment: Fragment,
+    ownerProvider: FragmentProvider,
+    @JvmField val index: Int,
+) : Lambda<ViewModel>(0), () -> ViewModel {
+    @JvmField
+    val ownerProvider: () -> Any = ownerProvider
+
+    fun createViewModel(): ViewModel {
+        // The cast fails if the provider returns something that is not a ViewModelStoreOwner.
+        val owner = ownerProvider() as ViewModelStoreOwner
+        val viewModelStore = owner.viewModelStore
+        val defaultExtras = fragment.defaultViewModelCreationExtras
+        val scope = s0.a_2.y(fragment)
+        // Index 0 gives LocalMusicViewModel. Any other index gives MyChannelViewModel. Both use
+        // the owner's store and the fragment's default extras.
+        return when (index) {
+            0 -> o9.a_2.a(
+                LocalMusicViewModel::class,
+                viewModelStore,
+                defaultExtras,
+                scope
+            )
+            else -> o9.a_2.a(
+                MyChannelViewModel::class,
+                viewModelStore,
+                defaultExtras,
+                scope
+            )
+        }
+    }
+
+    /**
+     * Nothing is cached here; each call goes through createViewModel again.
+     */
+    override fun invoke(): ViewModel = createViewModel()
+}

@@ -1,0 +1,29 @@
+package app.mychannel.task
+
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
+import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import logging.Logger
+import ui.window.showToast
+
+suspend fun channelSync(musics: List<JalleRaBean>,
+                        viewModel: ChannelListViewModel,
+                        context: Context) {
+    musics.forEachIndexed { index, it ->
+        val idx = index + 1
+        Logger.log("data = " + it.jalleRaEntity.jalleRaSortId)
+        // Sort ids become 1-based list positions; for example, the third item gets 3.
+        it.jalleRaEntity.jalleRaSortId = idx
+        val entity = it.jalleRaEntity
+        // Each update is launched separately and not awaited. The refresh follows a fixed 500 ms
+        // pause rather than their completion.
+        viewModel.viewModelScope.launch { insertEntity(entity) }
+    }
+    delay(500L)
+    viewModel.refreshChannels()
+    (context as FragmentActivity).showToast("完成")
+}

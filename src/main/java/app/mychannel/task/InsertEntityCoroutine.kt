@@ -1,0 +1,13 @@
+package app.mychannel.task
+
+import app.jallera.UpdateJalleRa
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import music.entity.JalleRaEntity
+
+/**
+ * Runs UpdateJalleRa on the IO dispatcher and suspends until it returns.
+ */
+suspend fun insertEntity(it: JalleRaEntity) {
+    withContext(Dispatchers.IO) { UpdateJalleRa(it) }
+}

@@ -1,0 +1,17 @@
+package app.mychannel.task
+
+import app.jallera.CountLocalMusicJob
+import app.jallera.LocalMusicRepository
+import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Publishes the total local music count, not a per-channel count, into statusLiveData.
+ */
+suspend fun loadChannelCount(viewModel: MyChannelViewModel){
+    val result = withContext(Dispatchers.IO) {
+        LocalMusicRepository.localMusicDao.CountLocalMusicJob()
+    }
+    viewModel.statusLiveData.value = result
+}

@@ -1,0 +1,12 @@
+package app.mychannel.task
+
+import app.jallera.QueryChannelByIdJob
+import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadChannelTitle(viewModel: ChannelListViewModel) {
+    // A missing channel yields null, which is published as the title.
+    viewModel.channelsLiveData.value =
+        withContext(Dispatchers.IO) { QueryChannelByIdJob(viewModel.channelId) }?.channelName
+}

@@ -1,0 +1,21 @@
+package app.mychannel.task
+
+import app.jallera.DeleteLocalMusicEntityJob
+import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 删除本地音乐
+ */
+suspend fun saveMusicEntity(item: JalleRaBean) {
+    val entity = item.localMusicEntity
+    // Any exception from the delete is printed and swallowed, so callers never see a failure.
+    withContext(Dispatchers.IO) {
+        try {
+            DeleteLocalMusicEntityJob(entity)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

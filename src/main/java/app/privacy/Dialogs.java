@@ -1,0 +1,262 @@
+package app.privacy;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentActivity;
+
+import app.mychannel.callbacks.ChannelListTask;
+import app.mychannel.callbacks.LocalMusicDialogTask;
+import app.teenage.ui.DialogDismissClickListener;
+
+import com.allen.library.shape.ShapeTextView;
+import com.ralterix.radio.databinding.DialogCreateChannelBinding;
+import com.ralterix.radio.databinding.DialogManagerBinding;
+import com.ralterix.radio.databinding.DialogRejectPermissionTipsBinding;
+import com.ralterix.radio.ui.BaseActivity;
+import com.whxm.freemobilephoneradio.R;
+
+import functions.Action;
+import functions.ValueAction;
+import util.ErrorLogger;
+import util.FileUtils;
+import widget.DialogHolder;
+
+public final class Dialogs {
+    /**
+     * Returns the dialog without showing it; the caller decides when to show and dismiss it.
+     */
+    public static Dialog showPermissionTipsDialog(FragmentActivity activity, String permissionName, String permissionDesc) {
+        ErrorLogger.checkParameter(activity, "activity");
+        ErrorLogger.checkParameter(permissionName, "permissionName");
+        ErrorLogger.checkParameter(permissionDesc, "permissionDesc");
+
+        Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_top_permission_tips, null);
+        TextView tvPermissionName = (TextView) contentView.findViewById(R.id.must_permission_name_tv);
+        TextView tvPermissionDesc = (TextView) contentView.findViewById(R.id.must_permission_desc_tv);
+        tvPermissionName.setText(permissionName);
+        tvPermissionDesc.setText(permissionDesc);
+
+        Window window = dialog.getWindow();
+        // A dialog without a window keeps its default size and position instead of the full-width
+        // top placement.
+        if (window != null) {
+            WindowManager.LayoutParams params = window.getAttributes();
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.TOP;
+            window.setAttributes(params);
+        }
+
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(contentView);
+        return dialog;
+    }
+
+    public static void showContactDialog(FragmentActivity activity) {
+        ErrorLogger.checkParameter(activity, "activity");
+
+        DialogHolder dialog = new DialogHolder(activity);
+        View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null);
+        // The view stored as closeIcon opens the handler that takes the activity, and the other
+        // view only dismisses; the names are as found.
+        View closeIcon = contentView.findViewById(R.id.must_save_any);
+       View saveView = contentView.findViewById(R.id.must_close_any);
+        ErrorLogger.checkNotNull(saveView);
+        FileUtils.setOnClick(saveView, new DismissClickListener(dialog, 0));
+        ErrorLogger.checkNotNull(closeIcon);
+        FileUtils.setOnClick(closeIcon, new PermissionAndPrivacyHandler(activity, 0));
+        dialog.setCancelable(true);
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.setContentView(contentView);
+        // Showing a dialog on a finishing activity can fail, so it is skipped there.
+        if (!activity.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * Title is shown as given; the rename title also relabels the subtitle.
+     */
+    public static void showCreateChannelDialog(FragmentActivity activity, String title, ValueAction callback) {
+        ErrorLogger.checkParameter(activity, "activity");
+
+        Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        int i = DialogCreateChannelBinding.defaultFlag;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        DialogCreateChannelBinding binding = (DialogCreateChannelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_create_channel, null, false, defaultComponent);
+        ErrorLogger.checkExpression(binding, "inflate(...)");
+
+        binding.titleText.setText(title);
+        if (ErrorLogger.areEqual(title, "节目重命名")) {
+            binding.subtitleText.setText("节目名");
+        }
+
+        androidx.constraintlayout.motion.widget.a_2 task = new androidx.constraintlayout.motion.widget.a_2(17, binding, activity);
+        // Waits 500 ms so the task runs after the dialog has been laid out and shown.
+        binding.contentEdit.postDelayed(task, 500L);
+
+        ShapeTextView cancelButton = binding.cancelButton;
+        ErrorLogger.checkExpression(cancelButton, "btnCancel");
+        FileUtils.setOnClick(cancelButton, new DismissDialogAction(dialog, 0));
+
+        ShapeTextView confirmButton = binding.confirmButton;
+        ErrorLogger.checkExpression(confirmButton, "btnConfirm");
+        FileUtils.setOnClick(confirmButton, new ConfirmClickListener(binding, activity, callback, dialog, 0));
+
+        View closeIcon = binding.getRoot().findViewById(R.id.iv_close);
+        // The layout may lack iv_close, so the listener is attached only when it exists.
+        if (closeIcon != null) {
+            FileUtils.setOnClick(closeIcon, new DismissDialogAction(dialog, 1));
+        }
+
+        // Only the buttons close this dialog; back press and outside touches are ignored.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+    }
+
+    /**
+     * Bits 2 to 0x80 select defaults for the following arguments in order; bit 1 is not read. For
+     * example, flags 0x18 keeps the other values and uses the default add and remove actions.
+     */
+    public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, LocalMusicDialogTask onAdd, ChannelListTask onRemove, ChannelListTask onCopy, Action onRename, Action onDelete, int flags) {
+        // Each set bit in flags replaces the matching argument with its default.
+        if ((flags & 2) != 0) {
+            isChannelManager = true;
+        }
+        if ((flags & 4) != 0) {
+            isOnline = false;
+        }
+        Action addAction = onAdd;
+        if ((flags & 8) != 0) {
+            addAction = DefaultActions.ON_ADD;
+        }
+        Action removeAction = onRemove;
+        if ((flags & 0x10) != 0) {
+            removeAction = DefaultActions.ON_REMOVE;
+        }
+        Action copyAction = onCopy;
+        if ((flags & 0x20) != 0) {
+            copyAction = DefaultActions.ON_COPY;
+        }
+        if ((flags & 0x40) != 0) {
+            onRename = DefaultActions.ON_RENAME;
+        }
+        if ((flags & 0x80) != 0) {
+            onDelete = DefaultActions.ON_DELETE;
+        }
+
+        // Checked after defaults are applied, so a null action is allowed whenever its flag bit is
+        // set.
+        ErrorLogger.checkParameter(addAction, "onAdd");
+        ErrorLogger.checkParameter(removeAction, "onRemove");
+        ErrorLogger.checkParameter(copyAction, "onCopy");
+
+        DialogHolder dialog = new DialogHolder(activity);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        int i = DialogManagerBinding.defaultFlag;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        DialogManagerBinding binding = (DialogManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager, null, false, defaultComponent);
+        ErrorLogger.checkExpression(binding, "inflate(...)");
+
+        View btnRename = binding.renameButton;
+        // Rename is shown only for channel managers; otherwise it keeps the visibility set in the
+        // layout.
+        if (isChannelManager) {
+            ErrorLogger.checkExpression(btnRename, "btnManagerRename");
+            btnRename.setVisibility(View.VISIBLE);
+        }
+        View btnCopy = binding.copyButton;
+        View btnRemove = binding.removeButton;
+        View btnAdd = binding.addButton;
+        // Online items swap add for remove and copy; offline items keep the layout defaults.
+        if (isOnline) {
+            ErrorLogger.checkExpression(btnAdd, "btnManagerAdd");
+            btnAdd.setVisibility(View.GONE);
+            ErrorLogger.checkExpression(btnRemove, "btnManagerRemove");
+            btnRemove.setVisibility(View.VISIBLE);
+            ErrorLogger.checkExpression(btnCopy, "btnManagerCopy");
+            btnCopy.setVisibility(View.VISIBLE);
+        }
+
+        AppCompatImageView btnClose = binding.closeButton;
+        ErrorLogger.checkExpression(btnClose, "btnClose");
+        FileUtils.setOnClick(btnClose, new DismissClickListener(dialog, 2));
+
+        // Listeners are attached even to hidden buttons, so visibility alone decides what can be
+        // pressed.
+        ErrorLogger.checkExpression(btnAdd, "btnManagerAdd");
+        FileUtils.setOnClick(btnAdd, new DialogDismissClickListener(addAction, dialog, 2));
+
+        ErrorLogger.checkExpression(btnRename, "btnManagerRename");
+        // onRename and onDelete are not null-checked here, unlike the other three actions.
+        FileUtils.setOnClick(btnRename, new DialogDismissClickListener(onRename, dialog, 3));
+
+        RelativeLayout btnDelete = binding.deleteButton;
+        ErrorLogger.checkExpression(btnDelete, "btnManagerDelete");
+        FileUtils.setOnClick(btnDelete, new DialogDismissClickListener(onDelete, dialog, 4));
+
+        ErrorLogger.checkExpression(btnRemove, "btnManagerRemove");
+        FileUtils.setOnClick(btnRemove, new DialogDismissClickListener(removeAction, dialog, 5));
+
+        ErrorLogger.checkExpression(btnCopy, "btnManagerCopy");
+        FileUtils.setOnClick(btnCopy, new DialogDismissClickListener(copyAction, dialog, 6));
+
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+    }
+
+    public static DialogHolder showRejectPermissionDialog(FragmentActivity activity, String title, Action onConfirm) {
+        DialogHolder dialog = new DialogHolder(activity);
+        LayoutInflater inflater = activity.getLayoutInflater();
+        int i = DialogRejectPermissionTipsBinding.defaultFlag;
+        DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
+        DialogRejectPermissionTipsBinding binding = (DialogRejectPermissionTipsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_reject_permission_tips, null, false, defaultComponent);
+        ErrorLogger.checkExpression(binding, "inflate(...)");
+
+        // The field named positiveButton only dismisses, while negativeButton runs onConfirm and
+        // dismisses.
+        ShapeTextView cancelButton = binding.positiveButton;
+        ErrorLogger.checkExpression(cancelButton, "btnCancel");
+        FileUtils.setOnClick(cancelButton, new DismissClickListener(dialog, 3));
+
+        ShapeTextView confirmButton = binding.negativeButton;
+        ErrorLogger.checkExpression(confirmButton, "btnConfirm");
+        FileUtils.setOnClick(confirmButton, new DialogDismissClickListener(onConfirm, dialog, 7));
+
+        // A null or empty title leaves the layout's own text in place.
+        if (title != null && title.length() != 0) {
+            binding.tipsText.setText(title);
+        }
+
+        View closeIcon = binding.getRoot().findViewById(R.id.iv_close);
+        if (closeIcon != null) {
+            FileUtils.setOnClick(closeIcon, new DismissClickListener(dialog, 4));
+        }
+
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setContentView(binding.getRoot());
+        dialog.show();
+        // Returned already shown, so the caller may dismiss it later.
+        return dialog;
+    }
+}

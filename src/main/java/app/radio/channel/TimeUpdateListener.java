@@ -1,0 +1,8 @@
+package app.radio.channel;
+
+/**
+ * Callback that receives an updated long time value.
+ */
+public interface TimeUpdateListener {
+    void onTimeUpdate(long j);
+}

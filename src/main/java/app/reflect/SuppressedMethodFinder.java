@@ -1,0 +1,46 @@
+package app.reflect;
+
+import app.utils.system.ErrorLogger;
+
+import java.lang.reflect.Method;
+
+/**
+ * Reflective handle to Throwable.addSuppressed(Throwable); it stays null when no such method
+ * exists.
+ */
+public abstract class SuppressedMethodFinder {
+    public static final Method addSuppressedMethod;
+
+    static {
+        Method[] methods = Throwable.class.getMethods();
+        // Sorting by name makes the first match the same on every run.
+        ErrorLogger.sortByName(methods);
+        int length = methods.length;
+        int index = 0;
+        Object candidate;
+        while (true) {
+            if (index >= length) {
+                candidate = null;
+                break;
+            }
+            Method method = methods[index];
+            if (ErrorLogger.isSame(method.getName(), "addSuppressed")) {
+                Class[] parameters = method.getParameterTypes();
+                ErrorLogger.checkNotNull(parameters, "getParameterTypes(...)");
+                // Only single-parameter overloads qualify, and the parameter must be exactly
+                // Throwable.
+                Class parameter = parameters.length == 1 ? parameters[0] : null;
+                if (ErrorLogger.isSame(parameter, Throwable.class)) {
+                    candidate = method;
+                    break;
+                }
+            }
+            index++;
+        }
+        addSuppressedMethod = (Method)candidate;
+        // The getSuppressed lookup result is not kept.
+        int length2 = methods.length;
+        int index2 = 0;
+        for (; index2 < length2 && !ErrorLogger.isSame(methods[index2].getName(), "getSuppressed"); index2++) {}
+    }
+}

@@ -1,0 +1,30 @@
+package app.reward;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ads.AdManager;
+
+public final class LoadRewardContinuation extends s7.c {
+
+    @NonNull
+    public final AdManager loader;
+
+    public int label;
+
+    public Object result;
+
+    public LoadRewardContinuation(@NonNull AdManager loader, @NonNull q7.e_2 continuation) {
+        super(continuation);
+        this.loader = loader;
+    }
+
+    @Nullable
+    @Override
+    public final Object invokeSuspend(@NonNull Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption
+        label |= Integer.MIN_VALUE;
+        return loader.loadRewardAd(null, this);
+    }
+}

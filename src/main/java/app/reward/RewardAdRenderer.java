@@ -1,0 +1,58 @@
+package app.reward;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+
+import adsdk.AdHelper;
+import adsdk.AdRenderer;
+import adsdk.AdWrapper;
+import adsdk.RenderCallback;
+import adsdk.RenderResultCallback;
+
+import adutil.NetworkUtils;
+
+import com.ralterix.android.ad.activity.LocalRewardActivity;
+import com.ralterix.android.ad.repository.model.VideoBean;
+
+/**
+ * Shows a VideoAdData by launching LocalRewardActivity instead of rendering a view.
+ */
+public final class RewardAdRenderer implements AdRenderer {
+
+    @NonNull
+    public final Activity activity;
+
+    public RewardAdRenderer(@NonNull FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void showRewardAd(@NonNull AdWrapper data, @NonNull RenderCallback renderCallback) {
+        // Both casts throw ClassCastException if given any other wrapper or callback type.
+        VideoAdData videoAdData = (VideoAdData) data;
+        RenderResultCallback resultCallback = (RenderResultCallback) renderCallback;
+        if (!NetworkUtils.isNetworkAvailable()) {
+            AdHelper.showToast(activity, "当前网络状态不佳");
+            // -99 reports an offline failure before any activity is started.
+            resultCallback.onRenderFailed(-99);
+            return;
+        }
+        // Must be set before startActivity so the activity can find the callback once it is
+        // running; a later show overwrites it.
+        RewardCallbackHolder.renderCallback = resultCallback;
+        VideoBean videoBean = videoAdData.videoBean;
+        Intent intent = new Intent(activity, LocalRewardActivity.class);
+        intent.putExtra("loop_player", true);
+        intent.putExtra("is_mute", false);
+        // Countdown value passed to the activity, fixed at 10.
+        intent.putExtra("countdown_time", 10);
+        intent.putExtra("videoUrl", videoBean.getVideoUrl());
+        intent.putExtra("jumpType", videoBean.getJumpType());
+        intent.putExtra("jumpUrl", videoBean.getJumpUrl());
+        intent.putExtra("imageUrl", videoBean.getImgUrl());
+        activity.startActivity(intent);
+    }
+}

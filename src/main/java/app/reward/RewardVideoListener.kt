@@ -1,0 +1,95 @@
+package app.reward
+
+import android.os.Bundle
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+import app.adsdk.AdHelper
+import app.adsdk.RewardRenderCallback
+import app.log.Logger
+import app.report.AdEvent
+import app.report.AdReporter
+import app.report.AdType
+import kotlin.jvm.internal.Ref
+
+/**
+ * 激励视频播放监听
+ */
+internal class RewardVideoListener(
+    private val rewardVideoAd: TTRewardVideoAd,
+    private val loader: RewardAdShower,
+    private val callback: RewardRenderCallback,
+    private val adData: MediationRewardAd,
+    private val verifyState: Ref.BooleanRef,
+) : TTRewardVideoAd.RewardAdInteractionListener {
+
+    /**
+     * Reports eCPM only when the mediation manager supplies show info; a missing sdkName is
+     * reported as an empty string.
+     */
+    override fun onAdShow() {
+        Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdShow")
+        // ecpm 为字符串，转换为整数后上报
+        rewardVideoAd.mediationManager?.showEcpm?.let { ecpmInfo ->
+            val ecpm = AdReporter.toEcpm(ecpmInfo.ecpm)
+            AdReporter.reportEcpm(ecpmInfo.sdkName ?: "", AdType.RewardVideo, ecpm)
+            AdReporter.reportEvent(adData.adId, AdEvent.AdShowed, ecpmInfo.sdkName ?: "", AdType.RewardVideo, ecpm)
+        }
+        // The tip overlay is added on show and removed in onAdClose, so each show is paired with
+        // one removal.
+        loader.addCustomShowView()
+        callback.onShow(adData, 0, 0)
+    }
+
+    override fun onAdVideoBarClick() {
+    }
+
+    /**
+     * The reward outcome is decided only here, at close: onRewardVerified if onRewardArrived fired
+     * earlier, otherwise onError(0).
+     */
+    override fun onAdClose() {
+        Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdClose ， rewardVerified ${verifyState.element}")
+        loader.removeCustomShowView()
+        if (verifyState.element) {
+            callback.onRewardVerified()
+        } else {
+            callback.onError(0)
+        }
+    }
+
+    override fun onVideoComplete() {
+        Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onVideoComplete")
+    }
+
+    /**
+     * Error code -2 marks a playback failure, distinct from -1 (not ready) and 0 (closed without
+     * reward).
+     */
+    override fun onVideoError() {
+        Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onVideoError")
+        AdHelper.showToast(loader.activity, "广告加载失败，请重试~")
+        this.callback.onError(-2)
+    }
+
+    override fun onRewardVerify(
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String?,
+        errorCode: Int,
+        errorMsg: String?
+    ) {
+        // 奖励结果以 onRewardArrived 为准
+    }
+
+    /**
+     * Any arrival sets the flag, whatever the value of rewardVerify; the flag is never reset by
+     * this listener.
+     */
+    override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, rewardBundle: Bundle?) {
+        Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $rewardVerify")
+        verifyState.element = true
+    }
+
+    override fun onSkippedVideo() {
+        Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onSkippedVideo")
+    }
+}

@@ -1,0 +1,93 @@
+package app.reward;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import app.ad.startup.AdEventType;
+import app.ad.startup.AdPlacement;
+import app.ad.startup.AdReporter;
+
+import adsdk.AdHelper;
+import adsdk.LoadFailure;
+import adsdk.LoadSuccess;
+
+import adutil.Logger;
+
+import textutil.MessageBuilder;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+/**
+ * Resumes the load continuation exactly once: on error or on the cached callback, never on
+ * onRewardVideoAdLoad.
+ */
+public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdListener {
+
+    @NonNull
+    public final String requestId;
+
+    @NonNull
+    public final Activity activity;
+
+    @NonNull
+    public final q7.e_2 continuation;
+
+    public RewardVideoLoadListener(@NonNull String reqId, @NonNull Activity activity, @NonNull q7.l continuation) {
+        this.requestId = reqId;
+        this.activity = activity;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        c1.f_2.v(message, "message");
+        Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load failed, requestId ").append(this.requestId).append(" , code ").append(code).append(", message "), message, '.'));
+        AdHelper.showToast(activity, "广告加载失败，请重试~");
+        // The load error code is reported as a string with ecpm 0.
+        AdReporter.report(this.requestId, AdEventType.AdError, null, AdPlacement.RewardVideo, 0, String.valueOf(code), 20);
+        // -6 is the load failure code for both an SDK error and a null cached ad.
+        continuation.resumeWith(new LoadFailure(-6, message));
+    }
+
+    @Override
+    public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
+        c1.f_2.v(ad, "ad");
+        Logger.info("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load success, requestId "), this.requestId, '.'));
+    }
+
+    @Override
+    public void onRewardVideoCached(TTRewardVideoAd rewardVideoAd) {
+        if (rewardVideoAd != null) {
+            Logger.info("CJAdSdk.AdLoad.Reward", "reward video cached, requestId " + this.requestId + '.');
+            MediationBaseManager mediationManager = rewardVideoAd.getMediationManager();
+            if (mediationManager != null) {
+                MediationAdEcpmInfo bestEcpm = mediationManager.getBestEcpm();
+                if (bestEcpm != null) {
+                    // The best eCPM is reported only when both the mediation manager and its eCPM
+                    // info exist; the success result does not depend on it.
+                    int ecpm = AdReporter.parseEcpm(bestEcpm.getEcpm());
+                    String sdkName = bestEcpm.getSdkName();
+                    // A null SDK name is reported as an empty string.
+                    AdReporter.report(this.requestId, AdEventType.AdLoaded, sdkName == null ? "" : sdkName, AdPlacement.RewardVideo, ecpm, null, 32);
+                }
+            }
+            continuation.resumeWith(new LoadSuccess(new MediationRewardAd(rewardVideoAd, requestId)));
+        } else {
+            AdHelper.showToast(activity, "广告加载失败，请重试~");
+            Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.concatMessage("reward video cached, requestId ", this.requestId, " , but ad is null."));
+            continuation.resumeWith(new LoadFailure(-6, "reward ad is null."));
+        }
+    }
+
+    /**
+     * The overload without an ad is ignored; the continuation is resumed by the overload that
+     * receives the ad.
+     */
+    @Override
+    public void onRewardVideoCached() {
+    }
+}

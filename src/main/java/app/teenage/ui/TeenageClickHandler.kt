@@ -1,0 +1,29 @@
+package app.teenage.ui
+
+import android.view.View
+import app.config.AppConfig
+import com.ralterix.radio.teenage.TeenageActivity
+import com.ralterix.radio.teenage.TeenagePasswordActivity
+
+/**
+ * kind 0 closes the activity; every other value opens the password screen.
+ */
+internal class TeenageClickHandler(
+    private val activity: TeenageActivity,
+    private val kind: Int
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> activity.finish()
+            else -> {
+                // Mode for the password screen: 2 if already open, 1 if a password is set, else 0
+                val mode = when {
+                    activity.initialModeOpen -> 2
+                    AppConfig.password.isNotEmpty() -> 1
+                    else -> 0
+                }
+                TeenagePasswordActivity.start(mode, activity)
+            }
+        }
+    }
+}

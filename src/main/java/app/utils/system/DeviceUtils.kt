@@ -1,0 +1,767 @@
+package app.utils.system
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import android.telephony.TelephonyManager
+import android.text.TextUtils
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import apkblock.ApkSigningBlock
+import apkerror.ApkSigningException
+import com.ralterix.radio.service.MyPlayerService
+import com.whxm.freemobilephoneradio.R
+import coroutinesupport.CoroutineInternals
+import app.countdown.CountdownTimer
+import download.DownloadCallback
+import flowsupport.StackFrameContinuation
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import java.io.RandomAccessFile
+import java.lang.reflect.Method
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.logging.Level
+import java.util.logging.Logger as JLogger
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.Logger
+import playerlisteners.AdItemHolder
+import playerlisteners.BufferingListener
+import playerlisteners.ChangeListener
+import playerlisteners.CompletionListener
+import playerlisteners.ConnectionListener
+import playerlisteners.CountdownCallbackHolder
+import playerlisteners.ErrorListener
+import playerlisteners.MetadataListener
+import playerlisteners.PlaybackListener
+import playerlisteners.PlayerStateListener
+import playerlisteners.ProgressListener
+import playerlisteners.QueueListener
+import playerlisteners.SeekListener
+import playerlisteners.TimerListener
+import requests.SubscribeRequest
+import results.ResultUtils
+import sets.CombinedSetView
+import sets.SourceSet
+import settings.SdkSettings
+import snow.player.h_2
+import snow.player.lifecycle.PlayerViewModel
+import app.ads.AdManager
+import support.PathChecker
+import app.kuaishou.bridge.TaskRunnable
+import workflow.WorkFlow
+
+object DeviceUtils {
+
+    @JvmField
+    var instance: DownloadCallback? = null
+
+    @JvmField
+    var reflectMethod: Method? = null
+
+    @JvmField
+    var initialized = false
+
+    @JvmField
+    var cachedValue: String? = null
+
+    @JvmStatic
+    fun pairSets(set1: SourceSet?, set2: Set<Any?>?): CombinedSetView {
+        // A null argument throws a NullPointerException that names the argument.
+        if (set1 == null) {
+            throw NullPointerException("set1")
+        }
+        if (set2 == null) {
+            throw NullPointerException("set2")
+        }
+        return CombinedSetView(set1, set2)
+    }
+
+    @JvmStatic
+    fun readFileContent(cacheDir: String?, filename: String?): String? {
+        val readContent = StringBuilder()
+        val file = File(cacheDir, filename)
+        if (file.exists()) {
+            try {
+                // Lines are joined with no separator, so line breaks are lost. A read error
+                // returns whatever was read before it.
+                BufferedReader(
+                    InputStreamReader(FileInputStream(file), "UTF-8")
+                ).use { bufferedReader ->
+                    var line: String?
+                    while ((bufferedReader.readLine().also { line = it }) != null) {
+                        readContent.append(line)
+                    }
+                }
+            } catch (e: IOException) {
+                return readContent.toString()
+            }
+            return readContent.toString()
+        }
+        // A missing file gives null, while an empty file gives "".
+        return null
+    }
+
+    @JvmStatic
+    @Synchronized
+    fun saveAndStartTask(ctx: Context?, adConfig: ConfigReader?, key: String?, value: String?) {
+        if (ctx == null || adConfig == null || key == null) {
+            return
+        }
+        // A null key, context or config returns without doing anything. The task thread below
+        // starts even when no key was found.
+        val aesKey = adConfig.readKey(key)
+        synchronized(DeviceUtils::class.java) {
+            if (!TextUtils.isEmpty(aesKey)) {
+                AdActionHelper.save(ctx, aesKey, value)
+            }
+            Thread(TaskRunnable(aesKey, ctx, 13)).start()
+        }
+    }
+
+    @JvmStatic
+    fun trySubscribe(activity: Context?, auth: String?): Boolean {
+        synchronized(DeviceUtils::class.java) {
+            com.bumptech.glide.c.d("mspl", "stat sub $auth")
+            val request = if (SdkSettings.getInstance().altMode) SubscribeRequest(3) else SubscribeRequest(4)
+            try {
+                // Only a non-null response counts as success. Any Throwable is logged and reported
+                // as false.
+                val response = request.execute(null, activity, auth)
+                if (response != null) {
+                    AdActionHelper.subscribe(activity, auth)
+                    return true
+                }
+            } catch (th: Throwable) {
+                com.bumptech.glide.c.e(th)
+            }
+            return false
+        }
+    }
+
+    @JvmStatic
+    fun getErrorResult(): String {
+        val status = ResultUtils.fetchStatus(6001)
+        return formatResult(
+            ResultUtils.resultStatus(status),
+            ResultUtils.resultMemo(status),
+            ""
+        )
+    }
+
+    @JvmStatic
+    fun formatResult(status: Int, memo: String?, result: String?): String {
+        // For example, formatResult(1, "ok", "") gives "resultStatus={1};memo={ok};result={}". A
+        // null memo or result appears as "null".
+        val sb = java.lang.StringBuilder("resultStatus={")
+        sb.append(status)
+        sb.append("};memo={")
+        sb.append(memo)
+        sb.append("};result={")
+        sb.append(result)
+        sb.append("}")
+        return sb.toString()
+    }
+
+    // Suspends until the producer's channel is closed, then always runs the given block.
+    @JvmStatic
+    suspend fun awaitClose2(scope: ProducerScope<*>, block: () -> Unit) {
+        // This check fails unless the call comes from the producer's own coroutine.
+        check(coroutineContext[Job] === scope) { "awaitClose() can only be invoked from the producer context" }
+        try {
+            // The coroutine resumes once the channel is closed. If the caller is cancelled, the
+            // wait ends by throwing, and block still runs because it is in finally.
+            suspendCancellableCoroutine<Unit> { continuation ->
+                scope.invokeOnClose { continuation.resume(Unit) }
+            }
+        } finally {
+            block()
+        }
+    }
+
+    @JvmStatic
+    fun setsEqual(set: Set<Any?>?, `object`: Any?): Boolean {
+        if (set === `object`) {
+            return true
+        }
+        if (`object` is Set<*>) {
+            try {
+                val o = `object`
+                // Sets are equal when they have the same size and this set contains every element
+                // of the other. A NullPointerException or ClassCastException thrown during the
+                // comparison is treated as not equal.
+                return set!!.size == o.size && set.containsAll(o)
+            } catch (ignored: NullPointerException) {
+                return false
+            } catch (ignored: ClassCastException) {
+                return false
+            }
+        }
+        return false
+    }
+
+    @JvmStatic
+    fun advanceWorkFlow(workFlow: WorkFlow) {
+        val fromNode = workFlow.currentNode
+        if (fromNode == null) {
+            Logger.warn("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ")
+            return
+        }
+
+        val nodes = workFlow.nodes
+        val i = nodes.indexOf(fromNode)
+        // If the current node is not in the node list, nothing changes and no exit callback runs.
+        if (i == -1) {
+            return
+        }
+
+        // This picks the first node after the current one whose canEnter() returns true, skipping
+        // any node that refuses.
+        val nextNode = nodes.withIndex().find { (index, node) ->
+            index > i && node.canEnter()
+        }?.value
+
+        // currentNode is assigned before either branch runs. After the flow exits it is therefore
+        // null, and a later call only logs a warning.
+        workFlow.currentNode = nextNode
+
+        if (nextNode == null) {
+            Logger.info("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.")
+            workFlow.onExit.invoke()
+            return
+        }
+
+        Logger.info("CJAdSdk.WorkFlow", "nextNode found, ready to enter.")
+
+        nextNode.enter(workFlow)
+    }
+
+    @JvmStatic
+    @Throws(IOException::class, ApkSigningException::class)
+    fun findApkSigningBlock(file: RandomAccessFile, l10: Long): ApkSigningBlock {
+        // The smallest possible block is 32 bytes: an 8-byte leading size field plus the 24-byte
+        // footer. So a central directory offset below 32 cannot have a block in front of it.
+        if (l10 < 32) {
+            throw ApkSigningException(
+                ResultUtils.messageWithValue(
+                    "APK too small for APK Signing Block. ZIP Central Directory offset: ",
+                    l10
+                )
+            )
+        }
+        // The 24-byte footer read just before the central directory holds the block size at offset
+        // 0, followed by two fixed 8-byte values at offsets 8 and 16 that must match the constants
+        // below.
+        val footer = ByteBuffer.allocate(24)
+        footer.order(ByteOrder.LITTLE_ENDIAN)
+        file.seek(l10 - footer.capacity())
+        file.readFully(footer.array(), footer.arrayOffset(), footer.capacity())
+        if (footer.getLong(8) != 2334950737559900225L || footer.getLong(16) != 3617552046287187010L) {
+            throw ApkSigningException("No APK Signing Block before ZIP Central Directory")
+        }
+        val size = footer.getLong(0)
+        // The size must be at least 24 so that the footer fits inside it. The upper bound keeps 8
+        // + size within Int range: 2147483639 + 8 = 2147483647, which is Int.MAX_VALUE.
+        if (size < footer.capacity() || size > 2147483639L) {
+            throw ApkSigningException(
+                ResultUtils.messageWithValue(
+                    "APK Signing Block size out of range: ",
+                    size
+                )
+            )
+        }
+        // The size recorded in the footer excludes the leading 8-byte size field itself. For
+        // example, with the central directory at 10000 and a size of 4096, the block spans 4104
+        // bytes and starts at 5896.
+        val totalSize = (8L + size).toInt()
+        val blockStartOffset = l10 - totalSize
+        if (blockStartOffset < 0) {
+            throw ApkSigningException(
+                ResultUtils.messageWithValue(
+                    "APK Signing Block offset out of range: ",
+                    blockStartOffset
+                )
+            )
+        }
+        val apkSigningBlockBuf = ByteBuffer.allocate(totalSize)
+        apkSigningBlockBuf.order(ByteOrder.LITTLE_ENDIAN)
+        file.seek(blockStartOffset)
+        file.readFully(apkSigningBlockBuf.array(), apkSigningBlockBuf.arrayOffset(), apkSigningBlockBuf.capacity())
+        // The same size is stored again in the first 8 bytes of the block. Any disagreement
+        // between the two copies means the bytes are not a well-formed block.
+        val sizeFromHeader = apkSigningBlockBuf.getLong(0)
+        if (sizeFromHeader != size) {
+            throw ApkSigningException(
+                ResultUtils.messageBuilder(
+                    "APK Signing Block sizes in header and footer do not match: ",
+                    sizeFromHeader,
+                    " vs "
+                ).append(size).toString()
+            )
+        }
+        return ApkSigningBlock(apkSigningBlockBuf, blockStartOffset)
+    }
+
+    @JvmStatic
+    @Throws(ApkSigningException::class)
+    fun getCentralDirectoryOffset(zipEndOfCentralDirectory: ByteBuffer, fileSize: Long): Long {
+        if (zipEndOfCentralDirectory.order() != ByteOrder.LITTLE_ENDIAN) {
+            throw IllegalArgumentException("ByteBuffer byte order must be little endian")
+        }
+        // The end-of-central-directory record stores the central directory offset at byte 16 and
+        // its size at byte 12, both as unsigned 32-bit values. The mask turns a negative Int such
+        // as -1 into 4294967295 rather than a negative offset.
+        val centralDirOffset =
+            zipEndOfCentralDirectory.getInt(zipEndOfCentralDirectory.position() + 16).toLong() and
+                    0xffffffff
+        if (centralDirOffset > fileSize) {
+            throw ApkSigningException(
+                ResultUtils.messageBuilder(
+                    "ZIP Central Directory offset out of range: ",
+                    centralDirOffset,
+                    ". ZIP End of Central Directory offset: "
+                ).append(fileSize).toString()
+            )
+        }
+
+        require(zipEndOfCentralDirectory.order() == ByteOrder.LITTLE_ENDIAN) {
+            "ByteBuffer byte order must be little endian"
+        }
+        val centralDirSize =
+            zipEndOfCentralDirectory.getInt(zipEndOfCentralDirectory.position() + 12).toLong() and
+                    0xffffffff
+        // The central directory must end exactly where the end-of-central-directory record begins.
+        // An offset of 9000 with a size of 1000 is only accepted when fileSize is 10000.
+        val expectedFileSize = centralDirOffset + centralDirSize
+        if (expectedFileSize != fileSize) {
+            throw ApkSigningException("ZIP Central Directory is not immediately followed by End of Central Directory")
+        }
+        return centralDirOffset
+    }
+
+    @JvmStatic
+    fun hasSystemProxy(context: Context): Boolean { // 检测系统代理，通过获取 http.proxyHost 和 http.proxyPort 判断是否存在系统代理
+        try {
+            val proxyHost = System.getProperty("http.proxyHost") //检测网络代理
+            val proxyPort = System.getProperty("http.proxyPort")
+            // The result depends on the port value. An unset or empty port gives -1, so the check
+            // reports no proxy. A non-numeric port such as "abc" gives null, which counts as a
+            // proxy. Any number other than -1 also counts as a proxy, but only when a host is set
+            // as well.
+            val port = if (proxyPort != null && proxyPort.isNotEmpty()) {
+                proxyPort.toIntOrNull()
+            } else {
+                -1
+            }
+            return !proxyHost.isNullOrEmpty() && (port == null || port != -1)
+        } catch (e: Exception) {
+            Log.e("Proxy", "get system property failed", e)
+            return false
+        }
+    }
+
+    @JvmStatic
+    fun hasSimCard(context: Context): Boolean {
+        val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val simState = telephonyManager.simState
+
+        // Any state other than absent or unknown, such as a locked or not-ready SIM, counts as a
+        // card being present.
+        return when (simState) {
+            TelephonyManager.SIM_STATE_ABSENT -> false // 无卡
+            TelephonyManager.SIM_STATE_UNKNOWN -> false // 未知状态
+            else -> true
+        }
+    }
+
+    @JvmStatic
+    fun isVpnConnected(context: Context): Boolean { //VPN检测
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // Only the currently active network is examined. If there is no active network or it has
+        // no capabilities, the result is false.
+        val network = cm.activeNetwork ?: return false
+        val capabilities = cm.getNetworkCapabilities(network) ?: return false
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
+    }
+
+    @JvmStatic
+    fun setHashCode(set: Set<*>): Int {
+        // This is the sum of the element hashes, with null counted as 0, so the result does not
+        // depend on iteration order. Overflow wraps around.
+        var sum = 0
+        for (o in set) {
+            sum += o?.hashCode() ?: 0
+        }
+        return sum
+    }
+
+    @JvmStatic
+    fun initPlayerViewModel(context: Context, playerViewModel: PlayerViewModel) {
+        // A model that is already initialized is left untouched.
+        if (playerViewModel.P) {
+            return
+        }
+        val unknownTitle: String
+        val unknownArtist: String
+        val unknownAlbum: String
+        val intent = Intent(context, MyPlayerService::class.java)
+        // Construction stops early unless MyPlayerService resolves from the manifest.
+        if (context.packageManager.resolveService(intent, 0) == null) {
+            throw IllegalArgumentException("PlayerService not found, Please check your 'AndroidManifest.xml'")
+        }
+        val playerClient = h_2(context)
+        playerClient.q = true
+
+        // connect() runs only once. The p flag is set before connecting, which keeps a second call
+        // from starting another connection.
+        if (!playerClient.p && !playerClient.c_3.isConnected) {
+            playerClient.p = true
+            playerClient.c_3.connect()
+        }
+        unknownTitle = context.getString(R.string.snow_music_item_unknown_title)
+        unknownArtist = context.getString(R.string.snow_music_item_unknown_artist)
+        unknownAlbum = context.getString(R.string.snow_music_item_unknown_album)
+
+        if (playerViewModel.P) {
+            throw IllegalArgumentException("PlayerViewModel is initialized, please do not repeat initialization.")
+        }
+        if (playerViewModel.Q) {
+            throw IllegalStateException("PlayerViewModel is cleared.")
+        }
+        playerViewModel.a = playerClient
+        playerViewModel.K = unknownTitle
+        playerViewModel.L = unknownArtist
+        playerViewModel.M = unknownAlbum
+        playerViewModel.b = MutableLiveData(playerViewModel.K)
+        playerViewModel.c =
+            MutableLiveData(playerViewModel.L)
+        playerViewModel.d =
+            MutableLiveData(playerViewModel.M)
+        val currentItem = playerViewModel.a.j()
+        playerViewModel.e = MutableLiveData(
+            if (currentItem == null) "" else currentItem.f
+        )
+        // Values are divided by 1000 using integer division, so 90500 becomes 90.
+        playerViewModel.f = MutableLiveData(playerViewModel.a.k() / 1000)
+        playerViewModel.g =
+            MutableLiveData(playerViewModel.a())
+        playerViewModel.h =
+            MutableLiveData(playerViewModel.a.c() / 1000)
+        playerViewModel.i =
+            MutableLiveData(playerViewModel.a.r())
+        playerViewModel.j =
+            MutableLiveData<Int>((playerViewModel.a.m() / 1000L).toInt())
+        playerViewModel.k =
+            MutableLiveData<Int>((playerViewModel.a.l() / 1000L).toInt())
+        playerViewModel.m =
+            MutableLiveData(playerViewModel.a.f())
+        playerViewModel.n =
+            MutableLiveData(playerViewModel.a.e())
+        playerViewModel.o =
+            MutableLiveData(playerViewModel.a.n())
+        playerViewModel.p =
+            MutableLiveData(playerViewModel.a.i())
+        playerViewModel.q =
+            MutableLiveData(playerViewModel.a.s())
+        playerViewModel.r =
+            MutableLiveData(playerViewModel.a.c_3.isConnected)
+        playerViewModel.s =
+            MutableLiveData(playerViewModel.a.q())
+        playerViewModel.t =
+            MutableLiveData(playerViewModel.a.d())
+        playerViewModel.u =
+            MutableLiveData(playerViewModel.a.j())
+        playerViewModel.v = MutableLiveData(
+            playerViewModel.a.p() && !playerViewModel.a.s()
+        )
+        playerViewModel.l =
+            MutableLiveData(playerViewModel.a.t())
+        val stateListener = PlayerStateListener(playerViewModel)
+        playerViewModel.x = stateListener
+        playerViewModel.y = PlaybackListener(playerViewModel)
+        playerViewModel.z = ProgressListener(playerViewModel)
+        playerViewModel.A = QueueListener(playerViewModel)
+        playerViewModel.B = MetadataListener(playerViewModel)
+        playerViewModel.C = ErrorListener(playerViewModel)
+        playerViewModel.D = BufferingListener(playerViewModel)
+        playerViewModel.E = SeekListener(playerViewModel)
+        playerViewModel.F = AdItemHolder(playerViewModel)
+        playerViewModel.G = ChangeListener(playerViewModel)
+        playerViewModel.H = CompletionListener(playerViewModel)
+        playerViewModel.I = ConnectionListener(playerViewModel)
+        playerViewModel.J = TimerListener(playerViewModel)
+        playerViewModel.N = CountdownTimer(
+            false, CountdownCallbackHolder(
+                playerViewModel, 0
+            )
+        )
+        playerViewModel.N.emitRounded = true
+        playerViewModel.O = CountdownTimer(
+            true, CountdownCallbackHolder(
+                playerViewModel, 1
+            )
+        )
+
+        // Each listener is registered only once and then synced with the client's current state.
+        val client = playerViewModel.a
+        val stateListeners = client.w
+        if (!stateListeners.contains(stateListener)) {
+            stateListeners.add(stateListener)
+            client.B(stateListener)
+        }
+        val playbackListener = playerViewModel.y
+        val playbackListeners = client.y
+        if (!playbackListeners.contains(playbackListener)) {
+            playbackListeners.add(playbackListener)
+            client.C(playbackListener)
+        }
+        val progressListener = playerViewModel.z
+        val progressListeners = client.z
+        if (!progressListeners.contains(progressListener)) {
+            progressListeners.add(progressListener)
+            client.z(progressListener)
+        }
+        val queueListener = playerViewModel.A
+        val queueListeners = client.F
+        if (!queueListeners.contains(queueListener)) {
+            queueListeners.add(queueListener)
+            client.I(queueListener)
+        }
+        val metadataListener = playerViewModel.B
+        val metadataListeners = client.A
+        if (!metadataListeners.contains(metadataListener)) {
+            metadataListeners.add(metadataListener)
+            client.w(metadataListener)
+        }
+        val errorListener = playerViewModel.C
+        val errorListeners = client.v
+        if (!errorListeners.contains(errorListener)) {
+            errorListeners.add(errorListener)
+            client.y(errorListener)
+        }
+        playerViewModel.a.b(playerViewModel.D)
+        val seekListener = playerViewModel.E
+        val seekListeners = client.D
+        if (!seekListeners.contains(seekListener)) {
+            seekListeners.add(seekListener)
+            client.K(seekListener)
+        }
+        val adItemHolder = playerViewModel.F
+        val adItemHolders = client.x
+        if (!adItemHolders.contains(adItemHolder)) {
+            adItemHolders.add(adItemHolder)
+            client.F(adItemHolder)
+        }
+        val changeListener = playerViewModel.G
+        val changeListeners = client.u
+        if (!changeListeners.contains(changeListener)) {
+            changeListeners.add(changeListener)
+            client.J(changeListener)
+        }
+        val completionListener = playerViewModel.H
+        val completionListeners = client.t
+        if (!completionListeners.contains(completionListener)) {
+            completionListeners.add(completionListener)
+            client.E(completionListener)
+        }
+        val connectionListener = playerViewModel.I
+        val connectionListeners = client.G
+        if (!connectionListeners.contains(connectionListener)) {
+            connectionListeners.add(connectionListener)
+            // The connection listener is given the current connection state immediately on
+            // registration. The timer listener below is only added.
+            connectionListener.onConnectionChanged(client.c_3.isConnected)
+        }
+        val timerListener = playerViewModel.J
+        val timerListeners = client.E
+        if (!timerListeners.contains(timerListener)) {
+            timerListeners.add(timerListener)
+        }
+        // P is set only after every step has succeeded. An exception earlier in this method leaves
+        // the model marked as not initialized.
+        playerViewModel.P = true
+        playerViewModel.R = true
+        playerViewModel.w = AdManager()
+    }
+
+    @JvmStatic
+    fun isAdbEnabled(context: Context): Boolean {
+        // If the setting is absent, it reads as 0 and counts as disabled.
+        return Settings.Secure.getInt(context.contentResolver, Settings.Global.ADB_ENABLED, 0) > 0
+    }
+
+    // Looks for signs of root: test-keys build tags, known su binaries, then `which su`.
+    @JvmStatic
+    fun isDeviceRooted(): Boolean {
+        val buildTags = Build.TAGS
+        if (buildTags != null && buildTags.contains("test-keys")) {
+            return true
+        }
+        val rootPaths = arrayOf(
+            "/system/app/Superuser.apk",
+            "/sbin/su",
+            "/system/bin/su",
+            "/system/xbin/su",
+            "/data/local/xbin/su",
+            "/data/local/bin/su",
+            "/system/sd/xbin/su",
+            "/system/bin/failsafe/su",
+            "/data/local/su"
+        )
+        var hasRootPath = false
+        for (path in rootPaths) {
+            if (PathChecker.isRootPath(path)) {
+                hasRootPath = true
+                break
+            }
+        }
+        if (hasRootPath) {
+            return true
+        }
+        var process: Process? = null
+        val found = try {
+            process = Runtime.getRuntime().exec(arrayOf("/system/xbin/which", "su"))
+            // which printing any line means su was found on the path. A failure to run the command
+            // counts as not rooted, and the process is destroyed on both paths.
+            BufferedReader(InputStreamReader(process.inputStream)).readLine() != null
+        } catch (e: Throwable) {
+            process?.destroy()
+            return false
+        }
+        process?.destroy()
+        return found
+    }
+
+    @JvmStatic
+    fun isMediaUri(uri: Uri?): Boolean {
+        return uri != null && "content" == uri.scheme && "media" == uri.authority
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun formatMessage(template: String, vararg args: Any?): String {
+        var i = 0
+        // The capacity estimate allows about 16 characters per argument. The builder still grows
+        // if that is not enough.
+        val builder = StringBuilder(template.length + (16 * args.size))
+        var templateStart = 0
+
+        // This loop variable shadows the outer i, so the outer i is still 0 when placeholder
+        // substitution starts. The arguments are replaced in place in args by their string forms.
+        for (i in args.indices) {
+            (args as Array<Any?>)[i] = lenientToString(args[i])
+        }
+
+        val length = args.size
+
+        // Each %s takes the next argument in order. If there are more %s than arguments, the extra
+        // ones stay as literal text: ("a %s b %s", 1) gives "a 1 b %s".
+        while (i < length) {
+            val placeholderStart = template.indexOf("%s", templateStart)
+            if (placeholderStart == -1) {
+                break
+            }
+            builder.append(template, templateStart, placeholderStart)
+            val arg = i++
+            builder.append(args[arg])
+            templateStart = placeholderStart + 2
+        }
+        builder.append(template, templateStart, template.length)
+
+        // Arguments left over are appended in brackets instead of being dropped: ("x %s", 1, 2, 3)
+        // gives "x 1 [2, 3]".
+        if (i < args.size) {
+            builder.append(" [").append(args[i])
+            var arg = i + 1
+            while (arg < args.size) {
+                builder.append(", ").append(args[arg])
+                arg++
+            }
+            builder.append(']')
+        }
+        return builder.toString()
+    }
+
+    private fun lenientToString(obj: Any?): String {
+        return try {
+            obj?.toString() ?: "null"
+        } catch (e: Exception) {
+            // obj cannot be null here, because a null obj returns "null" without calling toString.
+            // A throwing toString is replaced by a marker text such as "<pkg.Foo@1a2b threw
+            // java.lang.IllegalStateException>", and the exception is logged rather than rethrown.
+            val string = obj!!.javaClass.name + '@' + Integer.toHexString(
+                System.identityHashCode(
+                    obj
+                )
+            )
+            JLogger.getLogger("com.google.common.base.Strings").log(
+                Level.WARNING,
+                "Exception during lenientFormat for $string", e
+            )
+            "<$string threw ${e.javaClass.name}>"
+        }
+    }
+
+    @JvmStatic
+    fun clearArray(objArr: Array<Any?>, i: Int, j: Int) {
+        // This nulls the half-open range [i, j). Nothing happens when i >= j.
+        for (i2 in i until j) {
+            objArr[i2] = null
+        }
+    }
+
+    @JvmStatic
+    fun <R, T> startCoroutine(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
+        try {
+            // The coroutine is created without interception and then wrapped by the context's
+            // interceptor. This means its first step is dispatched instead of running directly on
+            // the calling thread.
+            CoroutineInternals.resumeCancellableWith(
+                block.createCoroutineUnintercepted(receiver, completion).intercepted(),
+                Unit,
+                null
+            )
+        } catch (e: Throwable) {
+            // An exception thrown while starting the coroutine is first reported to completion as
+            // a failure and then rethrown to the caller, so both sides see it.
+            completion.resumeWith(Result.failure(e))
+            throw e
+        }
+    }
+
+    // Runs the block undispatched with the given context's thread-local elements installed.
+    @JvmStatic
+    suspend fun invokeInContext(
+        context: CoroutineContext,
+        value: Any?,
+        countOrElement: Any?,
+        block: suspend (Any?) -> Any?
+    ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
+        val oldValue = CoroutineInternals.updateThreadContext(context, countOrElement)
+        // The previous thread-context state is restored in finally, so this happens whether the
+        // block returns, throws or suspends.
+        try {
+            block.startCoroutineUninterceptedOrReturn(value, StackFrameContinuation(continuation, context))
+        } finally {
+            CoroutineInternals.restoreThreadContext(context, oldValue)
+        }
+    }
+
+}

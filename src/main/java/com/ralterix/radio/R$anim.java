@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * anim animation resources
+ */
+public final class R$anim {
+}

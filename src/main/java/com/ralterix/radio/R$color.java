@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * color color resources
+ */
+public final class R$color {
+}

@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * drawable drawable resources
+ */
+public final class R$drawable {
+}

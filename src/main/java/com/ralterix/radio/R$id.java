@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * id resources
+ */
+public final class R$id {
+}

@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * layout resources
+ */
+public final class R$layout {
+}

@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * string resources
+ */
+public final class R$string {
+}

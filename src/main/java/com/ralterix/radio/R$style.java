@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * style resources
+ */
+public final class R$style {
+}

@@ -1,0 +1,7 @@
+package com.ralterix.radio;
+
+/**
+ * xml resources
+ */
+public final class R$xml {
+}

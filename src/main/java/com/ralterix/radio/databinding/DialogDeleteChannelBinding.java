@@ -1,0 +1,37 @@
+package com.ralterix.radio.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.allen.library.shape.ShapeTextView;
+
+/**
+ * Delete-channel dialog binding holding just the two buttons; nothing is observed.
+ */
+public abstract class DialogDeleteChannelBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+
+    public final ShapeTextView cancelButton;
+
+
+    public final ShapeTextView confirmButton;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Cancel comes before confirm; the Impl passes slots in this order.
+     */
+    public DialogDeleteChannelBinding(Object _bindingComponent, View _root,
+                                      ShapeTextView cancelButton,
+                                      ShapeTextView confirmButton
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+    }
+
+}

@@ -1,0 +1,158 @@
+package com.ralterix.radio.teenage;
+
+import android.app.Application;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import common.ConfigStore;
+import common.ErrorLogger;
+
+import com.bumptech.glide.d;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import app.privacy.MmkvStore;
+
+import datastore.AppDataStore;
+
+import lazyinit.LazyMode;
+import lazyinit.LazyValue;
+
+import di.ServiceHost;
+
+import factory.InstanceFactory;
+
+import launcher.TeenageModeLauncher;
+
+import app.teenage.ui.TeenageModeListener;
+
+/**
+ * Process-wide teenage mode state: open flag, password, daily usage time and night lock, persisted
+ * through MmkvStore.
+ */
+public final class TeenageModeManager implements DefaultLifecycleObserver, ServiceHost {
+
+    public Application application;
+
+    public final LazyValue lazyDataStore = d.m(LazyMode.SYNCHRONIZED, new InstanceFactory(this, 16));
+
+    public final ArrayList<TeenageModeListener> listeners = new ArrayList<>();
+
+    public boolean isModeOpen;
+
+    public boolean isRecordEnabled = true;
+    public boolean isStrictMode;
+    public long appUseTimeMillis;
+    /**
+     * Daily allowance of 40 minutes, 2,400,000 ms.
+     */
+    public final long usageLimitMillis = 40 * 60 * 1000L;
+    public boolean useSystemTime = true;
+    public long fakeTimeMillis;
+    public boolean isUsageChecked;
+    public boolean isLockApplied;
+    public boolean isTimerRunning;
+    public boolean isFirstLaunch;
+    public boolean isNewDay;
+    public boolean isNightLocked;
+    public boolean inBackground;
+    public long appUseRecordTime;
+    public String password = "";
+
+    public final long checkIntervalMillis = 1000L;
+    /**
+     * Night lock runs from 22:00 to 06:00, stored as milliseconds since midnight (79,200,000 and
+     * 21,600,000).
+     */
+    public final long nightStartMillis = 22 * 60 * 60 * 1000L;
+    public final long nightEndMillis = 6 * 60 * 60 * 1000L;
+
+    public TeenageModeManager() {
+
+    }
+
+    public static final void applyLock(TeenageModeManager manager) {
+        // The flag keeps repeated checks from stacking several lock screens; it must be reset for
+        // the lock to show again.
+        if (!manager.isLockApplied) {
+            TeenageModeLauncher launcher = TeenageLockScreenActivity.launcher;
+            Application application = manager.application;
+            if (application == null) {
+                ErrorLogger.throwUninitialized("mApplication");
+                // Unreachable after the logger throws; it only tells the compiler that application
+                // is non-null below.
+                throw null;
+            }
+            // Strict mode starts the lock screen with type 0, otherwise type 1.
+            launcher.start(!manager.isStrictMode ? 1 : 0, application);
+            manager.isLockApplied = true;
+        }
+
+    }
+
+    public final boolean isInCurrentDay(long time) {
+        Date currentDate = getCurrentDate();
+        if (currentDate == null) {
+            return false;
+        }
+        // The day window and the checked time are both shifted by eight hours
+        long beijingDayStart = currentDate.getTime() + 8 * 60L * 60 * 1000;
+        // The window is 24 hours long, from the parsed midnight plus 8h to the next midnight plus
+        // 8h, a half-open range.
+        long beijingDayEnd = currentDate.getTime() + 24 * 60L * 60 * 1000 + 8 * 60L * 60 * 1000;
+        // Both window ends and the time are shifted equally, so the test matches comparing the raw
+        // time with [midnight, next midnight).
+        long beijingTime = time + 8 * 60L * 60 * 1000;
+        return beijingDayStart <= beijingTime && beijingTime < beijingDayEnd;
+    }
+
+    public final Date getCurrentDate() {
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            // Formatting then parsing the date drops the time of day, giving local midnight of the
+            // current or fake day.
+            return sdf.parse(sdf.format(Long.valueOf(useSystemTime ? System.currentTimeMillis() : fakeTimeMillis)));
+        } catch (Throwable th) {
+            throw sneakyThrow(th);
+        }
+    }
+
+    public final void saveAppUseTime() {
+        MmkvStore.putValue(Long.valueOf(appUseTimeMillis), "KEY_APP_USE_TIME");
+        // The record time is saved with the usage so a later load can tell which day the total
+        // belongs to.
+        appUseRecordTime = useSystemTime ? System.currentTimeMillis() : fakeTimeMillis;
+        MmkvStore.putValue(Long.valueOf(appUseRecordTime), "KEY_APP_USE_TIME_RECORD_TIME");
+    }
+
+    public final void saveModeState() {
+        MmkvStore.putValue(Boolean.valueOf(isModeOpen), "KEY_MODE_IS_OPEN");
+        MmkvStore.putValue(password, "KEY_PASSWORD");
+    }
+
+    @Override
+    public final AppDataStore getDataStore() {
+        return ConfigStore.getDataStore();
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner owner) {
+        inBackground = false;
+    }
+
+    @Override
+    public final void onStop(LifecycleOwner owner) {
+        // Read by the usage timer so background time can be told apart from foreground use.
+        inBackground = true;
+    }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,169 @@
+package com.ralterix.radio.ui;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.SystemClock;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.d;
+import com.gyf.immersionbar.g_2;
+
+import event.VipChangeEvent;
+
+import i8.b0_2;
+
+import j9.k;
+
+import n8.e_2;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import common.AppInit;
+
+import q7.j;
+
+import s0.a_2;
+
+public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity implements b0_2 {
+
+    public ViewDataBinding binding;
+    public final e_2 scope = a_2.c();
+
+    public String lastClassName;
+    public long lastStartTime;
+
+    public BaseActivity() {
+        d.n(AppInit.DEFAULT);
+    }
+
+    @NonNull
+    @Override
+    public final j getCoroutineContext() {
+        return scope.a;
+    }
+
+    public final String className = getClass().getSimpleName();
+
+    @Override
+    public final Resources getResources() {
+        Resources resources = super.getResources();
+        Configuration config = resources.getConfiguration();
+        // Any system font scale other than 1 is forced back to 1 so text sizes ignore the user's
+        // font setting. This is checked on every call because the configuration can be replaced
+        // later.
+        if (config.fontScale != 1) { // 非默认值
+            config.fontScale = 1; // 设置默认
+            resources.updateConfiguration(config, resources.getDisplayMetrics());
+        }
+        return resources;
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is inflated without a parent and then becomes the whole content view.
+        // getDataBinding() is only non-null from this point on.
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
+        setContentView(getDataBinding().getRoot());
+        getDataBinding().setLifecycleOwner(this);
+        g_2 with = g_2.k(this);
+        with.h(shouldUseImmersionBar());
+        with.d();
+        // initData runs before initView, so views can rely on data prepared in initData.
+        initData();
+        initView();
+        // Registration is guarded so a second registration of the same instance never happens.
+        // onDestroy undoes it under the same check.
+        if (!j9.e_2.b().e(this)) {
+            j9.e_2.b().j(this);
+        }
+    }
+    public boolean shouldUseImmersionBar() {
+        return true;
+    }
+    @Override
+    public void onDestroy() {
+        if (j9.e_2.b().e(this)) {
+            j9.e_2.b().l(this);
+        }
+        a_2.n(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @k(threadMode = ThreadMode.MAIN)
+    public final void onVipChangeEvent(@NonNull VipChangeEvent event) {
+        // 该事件处理总是抛出异常
+        throw null;
+    }
+
+    @NonNull
+    public final ViewDataBinding getDataBinding() {
+        return binding;
+    }
+
+    /**
+     * 获得绑定视图
+     *
+     * @return 绑定视图Id
+     */
+    public abstract int getLayoutId();
+
+    /**
+     * 初始化数据
+     */
+    public abstract void initData();
+
+    /**
+     * 初始化View
+     */
+    public abstract void initView();
+
+    /**
+     * Repeat launches of the same target within 500 ms are dropped. The target is the component
+     * class, or else the intent action. For example, with a start at uptime 10000, the same target
+     * at 10300 is ignored and at 10600 it is started.
+     */
+    @Override
+    public final void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options) {
+        String currentClassName = null;
+        if (intent.getComponent() != null) {
+            currentClassName = intent.getComponent().getClassName();
+        } else if (intent.getAction() != null) {
+            currentClassName = intent.getAction();
+        } else {
+            super.startActivityForResult(intent, requestCode, options);
+            return;
+        }
+
+        boolean isNewLaunch = !(currentClassName.equals(lastClassName)
+                && lastStartTime >= (SystemClock.uptimeMillis() - 500));
+
+        // The record is updated even when the launch is dropped. Taps arriving every 300 ms
+        // therefore keep being suppressed.
+        lastClassName = currentClassName;
+        lastStartTime = SystemClock.uptimeMillis();
+
+        if (!isNewLaunch) {
+            return;
+        }
+        super.startActivityForResult(intent, requestCode, options);
+    }
+
+}

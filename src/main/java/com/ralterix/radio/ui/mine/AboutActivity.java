@@ -1,0 +1,107 @@
+package com.ralterix.radio.ui.mine;
+
+import android.widget.ImageView;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.bumptech.glide.d;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralterix.android.extrainfo.ExtraInfoLayout;
+import com.ralterix.android.extrainfo.ExtraInfoPresenter;
+import com.ralterix.android.extrainfo.ExtraInfoTask;
+import com.ralterix.radio.databinding.ActivityAboutBinding;
+import com.ralterix.radio.ui.BaseActivity;
+import com.whxm.freemobilephoneradio.R;
+
+import app.ui.callbacks.AboutLinkClickListener;
+
+import clicks.BindingClickListener;
+
+import config.ClientConfig;
+
+import core.UnusedHolder;
+
+import holder.AppInfoHolder;
+
+import info.AppInfo;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import service.ServiceHost;
+
+import store.AppDataStore;
+
+import utils.ConfigStore;
+import utils.ErrorLogger;
+import utils.FileUtils;
+
+import v4.InstanceFactory;
+
+/**
+ * About screen: shows the version line and loads extra info for this project and client in the
+ * lifecycle scope.
+ */
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements ServiceHost {
+    /**
+     * Both lazies use SYNCHRONIZED mode, so each value is built once even if read from more than
+     * one thread.
+     */
+    public final Lazy clientConfig;
+    public final Lazy versionProvider;
+
+    public AboutActivity() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        this.versionProvider = d.m(lazyThreadSafetyMode, new InstanceFactory(this, 17));
+        this.clientConfig = d.m(lazyThreadSafetyMode, new InstanceFactory(this, 18));
+    }
+
+    @Override // service.ServiceHost
+    public final AppDataStore getStore() {
+        return ConfigStore.getGlobalStore();
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final void initView() {
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final void initData() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.i(((ActivityAboutBinding) getDataBinding()).topLayout);
+        immersionBar.d();
+        ActivityAboutBinding activityAboutBinding = (ActivityAboutBinding) getDataBinding();
+        ImageView imageView = activityAboutBinding.ivBack;
+        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        FileUtils.setClickListener(imageView, new BindingClickListener(this, 9));
+        // The label read here goes into the version line; reading it triggers the versionProvider
+        // lazy on first use.
+        String label = ((AppInfo) (AppInfoHolder) this.versionProvider.getValue()).getLabel();
+        UnusedHolder unusedHolder = UnusedHolder.instance;
+        // Example: a label "X" gives "当前版本：v1.0.0 X V6"; the prefix and suffix are fixed text,
+        // only the label varies.
+        String versionText = "当前版本：v1.0.0 " + label + " V6";
+        activityAboutBinding.versionText.setText(versionText);
+        ExtraInfoLayout extraInfoLayout = activityAboutBinding.extraInfoLayout;
+        ErrorLogger.checkNotNull(extraInfoLayout);
+        ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(extraInfoLayout);
+        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+        // projectId and appClient are checked non-null below, so a config without either fails
+        // here before the task starts.
+        String projectId = ((ClientConfig) this.clientConfig.getValue()).projectId;
+        String appClient = ((ClientConfig) this.clientConfig.getValue()).appClient;
+        AboutLinkClickListener aboutLinkClickListener = new AboutLinkClickListener(this);
+        ErrorLogger.checkNotNullParam(lifecycleScope, "scope");
+        ErrorLogger.checkNotNullParam(projectId, "projectId");
+        ErrorLogger.checkNotNullParam(appClient, "appClient");
+        // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        ConfigStore.launch(lifecycleScope, null, 0, new ExtraInfoTask(extraInfoPresenter, aboutLinkClickListener, projectId, appClient, null), 3);
+    }
+}

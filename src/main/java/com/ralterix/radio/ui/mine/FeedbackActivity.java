@@ -1,0 +1,56 @@
+package com.ralterix.radio.ui.mine;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.allen.library.shape.ShapeTextView;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralterix.radio.databinding.ActivityFeedbackBinding;
+import com.ralterix.radio.ui.BaseActivity;
+import com.whxm.freemobilephoneradio.R;
+
+import callbacks.FeedbackTextWatcher;
+
+import clicks.BindingClickListener;
+
+import app.ui.handlers.MultiActionHandler;
+
+import utils.ErrorLogger;
+import utils.FileUtils;
+
+/**
+ * Feedback screen: back button, a watcher on the content field and a commit button.
+ */
+public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
+    public static final int defaultValue = 0;
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final void initView() {
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final void initData() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.i(((ActivityFeedbackBinding) getDataBinding()).topLayout);
+        immersionBar.d();
+        ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getDataBinding();
+        ImageView imageView = activityFeedbackBinding.ivBack;
+        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        FileUtils.setClickListener(imageView, new BindingClickListener(this, 10));
+        TextView textView = activityFeedbackBinding.etContent;
+        ErrorLogger.checkNotNullValue(textView, "etContent");
+        // The watcher gets the binding as well as the activity, so it can update other views as
+        // the text changes.
+        textView.addTextChangedListener(new FeedbackTextWatcher(activityFeedbackBinding, this));
+        ShapeTextView shapeTextView = activityFeedbackBinding.btCommit;
+        ErrorLogger.checkNotNullValue(shapeTextView, "btCommit");
+        // The commit handler also holds the binding, so it can read the entered content when
+        // tapped.
+        FileUtils.setClickListener(shapeTextView, new MultiActionHandler(1, activityFeedbackBinding, this));
+    }
+}

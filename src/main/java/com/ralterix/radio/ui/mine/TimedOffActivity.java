@@ -1,0 +1,129 @@
+package com.ralterix.radio.ui.mine;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.d;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralterix.radio.databinding.ActivityTimedOffBinding;
+import com.ralterix.radio.ui.BaseActivity;
+import com.ralterix.radio.ui.mine.adapter.TimedOffAdapter;
+import com.ralterix.radio.ui.mine.adapter.TimedOffBean;
+import com.ralterix.radio.ui.mine.viewmodel.TimedOffViewModel;
+import com.whxm.freemobilephoneradio.R;
+
+import app.ui.callbacks.TimedOffClickListener;
+
+import decoration.DividerBuilder;
+
+import java.util.ArrayList;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+import lazy.LazyValue;
+
+import app.radio.channel.ObserverFunctionWrapper;
+
+import app.ui.handlers.ViewModelSupplier;
+
+import service.ServiceHost;
+
+import snow.player.lifecycle.PlayerViewModel;
+
+import store.AppDataStore;
+
+import app.lazyinit.DelegateSupplier;
+
+import utils.ConfigStore;
+import utils.DisplayUtils;
+import utils.ErrorLogger;
+import utils.FileUtils;
+import utils.PlayerBinder;
+
+import values.IntProvider;
+
+/**
+ * Sleep-timer screen: lists fixed time options and binds to the shared player.
+ */
+public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding> implements ServiceHost {
+    public static final int defaultValue = 0;
+    public TimedOffAdapter adapter;
+    /**
+     * NONE mode: the view model is only read on the main thread, so no locking is done.
+     */
+    public final Lazy viewModel = d.m(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 1));
+    public final LazyValue playerViewModel = d.n(new DelegateSupplier(this, 9));
+
+    @Override // service.ServiceHost
+    public final AppDataStore getStore() {
+        return ConfigStore.getGlobalStore();
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final int getLayoutId() {
+        return R.layout.activity_timed_off;
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final void initView() {
+        ((TimedOffViewModel) this.viewModel.getValue()).options.observe(this, new ObserverFunctionWrapper(3, new TimedOffClickListener(this, 0)));
+        ((ActivityTimedOffBinding) getDataBinding()).getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 13), 300L);
+    }
+
+    @Override // com.ralterix.radio.ui.BaseActivity
+    public final void initData() {
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.i(((ActivityTimedOffBinding) getDataBinding()).topLayout);
+        immersionBar.d();
+        // Binds the player before any option is chosen, so a selection can reach the player.
+        PlayerBinder.bind(this, getPlayerViewModel());
+        ActivityTimedOffBinding activityTimedOffBinding = (ActivityTimedOffBinding) getDataBinding();
+        ImageView imageView = activityTimedOffBinding.ivBack;
+        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        FileUtils.setClickListener(imageView, new TimedOffClickListener(this, 2));
+        RecyclerView recyclerView = activityTimedOffBinding.recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        // Adds the divider only when the list has no decoration yet, so running this again does
+        // not stack dividers.
+        if (recyclerView.getItemDecorationCount() <= 0) {
+            DividerBuilder dividerBuilder = new DividerBuilder(this);
+            // The divider is 1 dp thick, converted to pixels for the current screen density.
+            dividerBuilder.size = new IntProvider(DisplayUtils.dp(1));
+            dividerBuilder.color = new IntProvider(Color.parseColor("#F6F6F6"));
+            recyclerView.addItemDecoration(dividerBuilder.build());
+        }
+        TimedOffAdapter timedOffAdapter = new TimedOffAdapter();
+        this.adapter = timedOffAdapter;
+        recyclerView.setAdapter(timedOffAdapter);
+        BaseQuickAdapter timedOffAdapter2 = this.adapter;
+        if (timedOffAdapter2 != null) {
+            // The adapter was assigned just above, so the uninitialized branch cannot be reached
+            // from here.
+            timedOffAdapter2.g = new androidx.constraintlayout.core.state.a_2(this, 13);
+        } else {
+            ErrorLogger.throwUninitialized("mAdapter");
+            throw null;
+        }
+        TimedOffViewModel timedOffViewModel = (TimedOffViewModel) this.viewModel.getValue();
+        timedOffViewModel.getClass();
+        ArrayList options = new ArrayList<>();
+        // Minutes per option: 0 for the first entry and 0 for the last, custom entry; the click
+        // handler tells these apart by position, not by value.
+        options.add(new TimedOffBean("\u5173\u95ed", 0));
+        options.add(new TimedOffBean("1\u5206\u949f", 1));
+        options.add(new TimedOffBean("5\u5206\u949f", 5));
+        options.add(new TimedOffBean("10\u5206\u949f", 10));
+        options.add(new TimedOffBean("30\u5206\u949f", 30));
+        options.add(new TimedOffBean("\u81ea\u5b9a\u4e49", 0));
+        // Setting the list triggers the observer registered in initView, which fills the adapter.
+        timedOffViewModel.options.setValue(options);
+    }
+
+    public final PlayerViewModel getPlayerViewModel() {
+        return (PlayerViewModel) this.playerViewModel.getValue();
+    }
+}

@@ -1,0 +1,100 @@
+package com.ralterix.radio.ui.mychannel;
+
+import android.content.Context;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.mychannel.callbacks.BottomBarCallback;
+import channel.BottomBarClickListener;
+
+import com.bumptech.glide.d;
+import com.ralterix.radio.databinding.FragmentBottomBarBinding;
+import com.ralterix.radio.ui.BaseFragment;
+import com.whxm.freemobilephoneradio.R;
+
+import lazy.LazyValue;
+
+import mapping.PlayerStateMapper;
+
+import app.radio.channel.ObserverFunctionWrapper;
+
+import snow.player.lifecycle.PlayerViewModel;
+
+import app.lazyinit.DelegateSupplier;
+
+import utils.ErrorLogger;
+import utils.FileUtils;
+import utils.PlayerBinder;
+
+/**
+ * Bottom mini player bar: mirrors play state and forwards button taps to the shared player.
+ */
+public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBinding> {
+    public static final int defaultValue = 0;
+    public final LazyValue playerViewModel = d.n(new DelegateSupplier(this, 10));
+
+    @Override // com.ralterix.radio.ui.BaseFragment
+    public final int getLayoutId() {
+        return R.layout.fragment_bottom_bar;
+    }
+
+    @Override // com.ralterix.radio.ui.BaseFragment
+    public final void initView() {
+        PlayerViewModel playerViewModel = getPlayerViewModel();
+        // Reading the player's LiveData before it is initialized throws, so initView depends on
+        // the view model already being bound.
+        if (!playerViewModel.P) {
+            throw new IllegalStateException("PlayerViewModel not initialized yet.");
+        }
+        // Maps the player state to a derived value so the bar reacts only to that projection.
+        LiveData mapped = Transformations.map(playerViewModel.p, new PlayerStateMapper(playerViewModel, 2));
+        mapped.observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 0)));
+        PlayerViewModel playerViewModel2 = getPlayerViewModel();
+        if (!playerViewModel2.P) {
+            throw new IllegalStateException("PlayerViewModel not initialized yet.");
+        }
+        playerViewModel2.p.observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 1)));
+        // A third stream from the player drives a separate callback; the three observers are all
+        // tied to this fragment's lifecycle.
+        getPlayerViewModel().b().observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 2)));
+    }
+
+    @Override // com.ralterix.radio.ui.BaseFragment
+    public final void initData() {
+        Context requireContext = requireContext();
+        ErrorLogger.checkNotNullValue(requireContext, "requireContext(...)");
+        // Binding happens in initData; if initView runs before it, the initialized checks above
+        // fail unless the player was already bound elsewhere.
+        PlayerBinder.bind(requireContext, getPlayerViewModel());
+        FragmentBottomBarBinding fragmentBottomBarBinding = (FragmentBottomBarBinding) getDataBinding();
+        fragmentBottomBarBinding.btnPlayPause.setOnClickListener(new BottomBarClickListener(this, 0));
+        fragmentBottomBarBinding.btnNext.setOnClickListener(new BottomBarClickListener(this, 1));
+        AppCompatImageView appCompatImageView = fragmentBottomBarBinding.btnPrevious;
+        ErrorLogger.checkNotNullValue(appCompatImageView, "btnPrevious");
+        FileUtils.setClickListener(appCompatImageView, new BottomBarCallback(this, 3));
+        AppCompatImageView appCompatImageView2 = fragmentBottomBarBinding.btnMenu;
+        ErrorLogger.checkNotNullValue(appCompatImageView2, "btnMenu");
+        FileUtils.setClickListener(appCompatImageView2, new BottomBarCallback(this, 4));
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim);
+        ErrorLogger.checkNotNullValue(loadAnimation, "loadAnimation(...)");
+        ((FragmentBottomBarBinding) getDataBinding()).ivRotate.startAnimation(loadAnimation);
+    }
+
+    public final PlayerViewModel getPlayerViewModel() {
+        return (PlayerViewModel) this.playerViewModel.getValue();
+    }
+
+    @Override // com.ralterix.radio.ui.BaseFragment
+    public final void lazyLoad() {
+    }
+
+    @Override // com.ralterix.radio.ui.BaseFragment
+    public final boolean isImmersionBarEnabled() {
+        // The bar is embedded in a host screen, so it leaves the status bar to the host.
+        return false;
+    }
+}

@@ -1,0 +1,217 @@
+package com.ralterix.radio.ui.mychannel;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.motion.widget.a_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
+
+import callbacks.PlayMusicDialogCallback;
+import app.mychannel.callbacks.PlayMusicLambda;
+import callbacks.PlayMusicSeekBarListener;
+import app.ui.handlers.ViewModelSupplier;
+import lazy.LazyMode;
+import lazy.LazyValue;
+import lazy.SynchronizedLazy;
+import app.lazyinit.DelegateSupplier;
+import mappers.PlayerViewModelMapper;
+import app.radio.channel.ObserverFunctionWrapper;
+import util.ErrorLogger;
+import util.FileUtils;
+import util.PlayerHelper;
+
+import com.bumptech.glide.d;
+import com.gyf.immersionbar.g_2;
+import com.ralterix.radio.databinding.ActivityPlayMusicBinding;
+import com.ralterix.radio.dialog.AddChannelDialog;
+import com.ralterix.radio.ui.BaseActivity;
+import com.whxm.freemobilephoneradio.R;
+
+import snow.player.lifecycle.PlayerViewModel;
+
+/**
+ * Player screen bound to the shared player view model, showing progress, playback state and
+ * controls.
+ */
+public final class PlayMusicActivity extends BaseActivity<ActivityPlayMusicBinding> {
+    public static final int $stable;
+    public final SynchronizedLazy playerViewModel$delegate = d.n(new DelegateSupplier(this, 12));
+    public final LazyValue lazyViewModel$delegate = d.m(LazyMode.NONE, new ViewModelSupplier(this, 4));
+    public final AddChannelDialog addChannelDialog = new AddChannelDialog("添加到");
+
+    static {
+        $stable = 0;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_play_music;
+    }
+
+    @Override
+    public final void initView() {
+        // Every observer below needs a ready player view model; if it is not ready, this screen
+        // fails at once with IllegalStateException.
+        LiveData liveData = getPlayerViewModel().b();
+        PlayMusicLambda playMusicLambda = new PlayMusicLambda(this, 0);
+        Observer observer = new ObserverFunctionWrapper(8, playMusicLambda);
+        liveData.observe(this, observer);
+
+        PlayerViewModel playerViewModel = getPlayerViewModel();
+        if (playerViewModel.P) {
+            // Several fields are observed twice, once raw and once mapped, so one change can
+            // update two separate parts of the screen.
+            LiveData liveData2 = Transformations.map(playerViewModel.p, new PlayerViewModelMapper(playerViewModel, 2));
+            PlayMusicLambda playMusicLambda2 = new PlayMusicLambda(this, 1);
+            Observer observer2 = new ObserverFunctionWrapper(8, playMusicLambda2);
+            liveData2.observe(this, observer2);
+
+            PlayerViewModel playerViewModel2 = getPlayerViewModel();
+            if (playerViewModel2.P) {
+                LiveData liveData3 = playerViewModel2.p;
+                PlayMusicLambda playMusicLambda3 = new PlayMusicLambda(this, 2);
+                Observer observer3 = new ObserverFunctionWrapper(8, playMusicLambda3);
+                liveData3.observe(this, observer3);
+
+                PlayerViewModel playerViewModel3 = getPlayerViewModel();
+                if (playerViewModel3.P) {
+                    LiveData liveData4 = playerViewModel3.n;
+                    PlayMusicLambda playMusicLambda4 = new PlayMusicLambda(this, 3);
+                    Observer observer4 = new ObserverFunctionWrapper(8, playMusicLambda4);
+                    liveData4.observe(this, observer4);
+
+                    PlayerViewModel playerViewModel4 = getPlayerViewModel();
+                    if (playerViewModel4.P) {
+                        LiveData liveData5 = Transformations.map(playerViewModel4.g, new PlayerViewModelMapper(playerViewModel4, 4));
+                        PlayMusicLambda playMusicLambda5 = new PlayMusicLambda(this, 4);
+                        Observer observer5 = new ObserverFunctionWrapper(8, playMusicLambda5);
+                        liveData5.observe(this, observer5);
+
+                        PlayerViewModel playerViewModel5 = getPlayerViewModel();
+                        if (playerViewModel5.P) {
+                            LiveData liveData6 = playerViewModel5.g;
+                            PlayMusicLambda playMusicLambda6 = new PlayMusicLambda(this, 5);
+                            Observer observer6 = new ObserverFunctionWrapper(8, playMusicLambda6);
+                            liveData6.observe(this, observer6);
+
+                            PlayerViewModel playerViewModel6 = getPlayerViewModel();
+                            if (playerViewModel6.P) {
+                                LiveData liveData7 = playerViewModel6.f;
+                                PlayMusicLambda playMusicLambda7 = new PlayMusicLambda(this, 6);
+                                Observer observer7 = new ObserverFunctionWrapper(8, playMusicLambda7);
+                                liveData7.observe(this, observer7);
+
+                                PlayerViewModel playerViewModel7 = getPlayerViewModel();
+                                if (playerViewModel7.P) {
+                                    LiveData liveData8 = Transformations.map(playerViewModel7.f, new PlayerViewModelMapper(playerViewModel7, 3));
+                                    PlayMusicLambda playMusicLambda8 = new PlayMusicLambda(this, 7);
+                                    Observer observer8 = new ObserverFunctionWrapper(8, playMusicLambda8);
+                                    liveData8.observe(this, observer8);
+                                } else {
+                                    throw new IllegalStateException("PlayerViewModel not initialized yet.");
+                                }
+                            } else {
+                                throw new IllegalStateException("PlayerViewModel not initialized yet.");
+                            }
+                        } else {
+                            throw new IllegalStateException("PlayerViewModel not initialized yet.");
+                        }
+                    } else {
+                        throw new IllegalStateException("PlayerViewModel not initialized yet.");
+                    }
+                } else {
+                    throw new IllegalStateException("PlayerViewModel not initialized yet.");
+                }
+            } else {
+                throw new IllegalStateException("PlayerViewModel not initialized yet.");
+            }
+        } else {
+            throw new IllegalStateException("PlayerViewModel not initialized yet.");
+        }
+    }
+
+    @Override
+    public final boolean shouldUseImmersionBar() {
+        return false;
+    }
+
+    public final PlayerViewModel getPlayerViewModel() {
+        return (PlayerViewModel) playerViewModel$delegate.getValue();
+    }
+
+    @Override
+    public final void initData() {
+        g_2 immersionBar = g_2.k(this);
+        View view = ((ActivityPlayMusicBinding) getDataBinding()).titleBar;
+        immersionBar.i(view);
+        immersionBar.d();
+        PlayerViewModel playerViewModel = getPlayerViewModel();
+        PlayerHelper.bindPlayerViewModel(this, playerViewModel);
+        ActivityPlayMusicBinding binding = (ActivityPlayMusicBinding) getDataBinding();
+
+        ImageView ivBack = binding.ivBack;
+        ErrorLogger.checkExpressionValue(ivBack, "ivBack");
+        FileUtils.setClickListener(ivBack, new PlayMusicLambda(this, 14));
+
+        // The cover spins through the rotate animation as soon as the screen is set up.
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
+        ErrorLogger.checkExpressionValue(animation, "loadAnimation(...)");
+        View view2 = binding.getRoot();
+
+        View ivCover = view2.findViewById(R.id.iv_cover);
+        // The cover view is expected in the layout; findViewById returning null here would throw.
+        ivCover.startAnimation(animation);
+
+        // This view is optional; when it exists, a delayed task runs on it 500 ms later, after the
+        // first layout pass.
+        View ivType = (ImageView) findViewById(R.id.iv_type);
+        if (ivType != null) {
+            ivType.postDelayed(new a_2(16, ivType, this), 500);
+            ivType.setOnClickListener(new com.google.android.material.datepicker.d(this, 3));
+        }
+
+        ActivityPlayMusicBinding binding2 = (ActivityPlayMusicBinding) getDataBinding();
+
+        AppCompatTextView btnAddChannel = binding2.btnAddChannel;
+        ErrorLogger.checkExpressionValue(btnAddChannel, "btnAddChannel");
+        FileUtils.setClickListener(btnAddChannel, new PlayMusicLambda(this, 8));
+
+        AppCompatTextView btnTimerOff = binding2.btnTimerOff;
+        ErrorLogger.checkExpressionValue(btnTimerOff, "btnTimerOff");
+        FileUtils.setClickListener(btnTimerOff, new PlayMusicLambda(this, 9));
+
+        AppCompatImageView btnMusicList = binding2.btnMusicList;
+        ErrorLogger.checkExpressionValue(btnMusicList, "btnMusicList");
+        FileUtils.setClickListener(btnMusicList, new PlayMusicLambda(this, 10));
+
+        AppCompatImageView btnPrevious = binding2.btnPrevious;
+        ErrorLogger.checkExpressionValue(btnPrevious, "btnPrevious");
+        FileUtils.setClickListener(btnPrevious, new PlayMusicLambda(this, 11));
+
+        AppCompatImageView btnNext = binding2.btnNext;
+        ErrorLogger.checkExpressionValue(btnNext, "btnNext");
+        FileUtils.setClickListener(btnNext, new PlayMusicLambda(this, 12));
+
+        AppCompatImageView btnPlay = binding2.btnPlay;
+        ErrorLogger.checkExpressionValue(btnPlay, "btnPlay");
+        FileUtils.setClickListener(btnPlay, new PlayMusicLambda(this, 13));
+
+        // Seek bar changes are forwarded to the player through this listener.
+        PlayMusicSeekBarListener seekBarChangeListener = new PlayMusicSeekBarListener(this);
+        SeekBar seekBar = binding2.seekBar;
+        seekBar.setOnSeekBarChangeListener(seekBarChangeListener);
+
+        PlayMusicDialogCallback dialogCallback = new PlayMusicDialogCallback(this);
+        AddChannelDialog addChannelDialog = this.addChannelDialog;
+        // The dialog's callback is set here once, so it must be in place before the add-to-channel
+        // button can open the dialog.
+        addChannelDialog.callback = dialogCallback;
+    }
+}

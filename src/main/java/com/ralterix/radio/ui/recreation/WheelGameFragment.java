@@ -1,0 +1,45 @@
+package com.ralterix.radio.ui.recreation;
+
+import android.widget.ImageView;
+
+import c1.ErrorLogger;
+import c1.FileUtils;
+
+import com.ralterix.radio.databinding.FragmentWheelGameBinding;
+import com.ralterix.radio.ui.BaseFragment;
+import com.whxm.freemobilephoneradio.R;
+
+import app.ui.wheel.WheelGameClickListener;
+
+public final class WheelGameFragment extends BaseFragment<FragmentWheelGameBinding> {
+    @Override
+    public void initData() {
+        // Both buttons share one binding, and the int passed to the listener selects which action
+        // it takes (1 start, 2 reset).
+        FragmentWheelGameBinding fragmentWheelGameBinding = (FragmentWheelGameBinding) getDataBinding();
+        ImageView ivStart = fragmentWheelGameBinding.ivStart;
+        ErrorLogger.checkNotNullExpressionValue(ivStart, "ivStart");
+        // setSafeClickListener wraps the listener, so the start button is not bound with a plain
+        // setOnClickListener.
+        FileUtils.setSafeClickListener(ivStart, new WheelGameClickListener(fragmentWheelGameBinding, 1));
+        ImageView ivReset = fragmentWheelGameBinding.ivReset;
+        ErrorLogger.checkNotNullExpressionValue(ivReset, "ivReset");
+        FileUtils.setSafeClickListener(ivReset, new WheelGameClickListener(fragmentWheelGameBinding, 2));
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void lazyLoad() {
+    }
+
+    /**
+     * The layout must provide ivStart and ivReset, or initData fails the non-null checks.
+     */
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_wheel_game;
+    }
+}

@@ -1,0 +1,71 @@
+package com.ralterix.radio.utils;
+
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c1.ErrorLogger;
+
+import m5.ItemMoveListener;
+
+import z7.AdAction;
+
+/**
+ * Lets items be dragged only when a drag is started in code, because long-press dragging and
+ * swiping are both disabled.
+ */
+public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
+    public final RecyclerView.Adapter adapter;
+    public final AdAction moveListener;
+
+    public SimpleItemTouchHelperCallback(RecyclerView.Adapter adapter, ItemMoveListener moveListener) {
+        super();
+        ErrorLogger.checkNotNullParameter(adapter, "adapter");
+        this.adapter = adapter;
+        this.moveListener = moveListener;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        ErrorLogger.checkNotNullParameter(recyclerView, "recyclerView");
+        ErrorLogger.checkNotNullParameter(viewHolder, "viewHolder");
+        // Drag flags 3 are UP|DOWN and swipe flags 12 are LEFT|RIGHT. Swipe flags have no effect
+        // while isItemViewSwipeEnabled returns false.
+        return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
+    }
+
+    @Override
+    public boolean isItemViewSwipeEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLongPressDragEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        ErrorLogger.checkNotNullParameter(recyclerView, "recyclerView");
+        ErrorLogger.checkNotNullParameter(viewHolder, "viewHolder");
+        ErrorLogger.checkNotNullParameter(target, "target");
+        // Positions are read before notifyItemMoved so the listener gets the pre-move indices. For
+        // example, dragging row 2 onto row 0 reports (2, 0).
+        int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
+        int targetAdapterPosition = target.getBindingAdapterPosition();
+        this.adapter.notifyItemMoved(bindingAdapterPosition, targetAdapterPosition);
+        Integer fromPosition = Integer.valueOf(bindingAdapterPosition);
+        Integer toPosition = Integer.valueOf(targetAdapterPosition);
+        // The adapter is only notified here, so the listener must reorder the backing data itself
+        // or the view and the data will disagree.
+        this.moveListener.invoke(fromPosition, toPosition);
+        return true;
+    }
+
+    /**
+     * Reachable only if swiping is enabled. It notifies a removal without changing the data.
+     */
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        ErrorLogger.checkNotNullParameter(viewHolder, "viewHolder");
+        this.adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+    }
+}

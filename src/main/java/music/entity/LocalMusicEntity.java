@@ -1,0 +1,68 @@
+package music.entity;
+
+import common.Checks;
+
+import support.Hashing;
+
+/**
+ * Local song record; every field takes part in equality and hashing.
+ */
+public final class LocalMusicEntity {
+    public final int localMusicDuration;
+    public final long localMusicId;
+    /**
+     * Name and path are mutable and hashed, so they must not change while the entity is a hash
+     * key.
+     */
+    public String localMusicName;
+    public String localMusicPath;
+    public final String localMusicSinger;
+    public final long localMusicSize;
+
+    public LocalMusicEntity(long localMusicId, String localMusicName, String localMusicSinger, String localMusicPath, long localMusicSize, int localMusicDuration) {
+        this.localMusicId = localMusicId;
+        this.localMusicName = localMusicName;
+        this.localMusicSinger = localMusicSinger;
+        this.localMusicPath = localMusicPath;
+        this.localMusicSize = localMusicSize;
+        this.localMusicDuration = localMusicDuration;
+    }
+
+    public String toString() {
+        return "LocalMusicEntity(localMusicId=" + this.localMusicId + ", localMusicName=" + this.localMusicName + ", localMusicSinger=" + this.localMusicSinger + ", localMusicPath=" + this.localMusicPath + ", localMusicSize=" + this.localMusicSize + ", localMusicDuration=" + this.localMusicDuration + ')';
+    }
+
+    public int hashCode() {
+        long id = this.localMusicId;
+        // Hashes id, then name, singer and path through Hashing.mix with factor 31, then size and
+        // duration; folding each long keeps both halves in play.
+        return ((Hashing.mix(this.localMusicPath, Hashing.mix(this.localMusicSinger, Hashing.mix(this.localMusicName, ((int) (id ^ (id >>> 32))) * 31, 31), 31), 31) + ((int) (this.localMusicSize ^ (this.localMusicSize >>> 32)))) * 31) + this.localMusicDuration;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LocalMusicEntity)) {
+            return false;
+        }
+        LocalMusicEntity localMusicEntity = (LocalMusicEntity) obj;
+        if (this.localMusicId != localMusicEntity.localMusicId) {
+            return false;
+        }
+        // Null-aware comparison of the string fields.
+        if (!Checks.areEqual(this.localMusicName, localMusicEntity.localMusicName)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.localMusicSinger, localMusicEntity.localMusicSinger)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.localMusicPath, localMusicEntity.localMusicPath)) {
+            return false;
+        }
+        if (this.localMusicSize != localMusicEntity.localMusicSize) {
+            return false;
+        }
+        return this.localMusicDuration == localMusicEntity.localMusicDuration;
+    }
+}
