@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.permissionx.guolindev.databinding.PermissionxDefaultDialogLayoutBinding;
 import com.whxm.freemobilephoneradio.R;
@@ -169,7 +169,7 @@ public final class PermissionRationaleDialog extends Dialog {
                                                         R.id.permissionText);
                                                 if (text != null) {
                                                     LinearLayout itemLayout = (LinearLayout) item;
-                                                    if (ErrorLogger.areEqual(permission,
+                                                    if (Intrinsics.areEqual(permission,
                                                             "android.permission.ACCESS_BACKGROUND_LOCATION")) {
                                                         // Background location, manage external storage and
                                                         // background body sensors have their own text but
@@ -178,33 +178,33 @@ public final class PermissionRationaleDialog extends Dialog {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_access_background_location));
                                                         PackageManager packageManager = getContext().getPackageManager();
-                                                        ErrorLogger.checkNotNull(group);
+                                                        Intrinsics.checkNotNull(group);
                                                         icon.setImageResource(
                                                                 packageManager.getPermissionGroupInfo(group, 0).icon);
-                                                    } else if (ErrorLogger.areEqual(permission,
+                                                    } else if (Intrinsics.areEqual(permission,
                                                             "android.permission.SYSTEM_ALERT_WINDOW")) {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_system_alert_window));
                                                         icon.setImageResource(R.drawable.permissionx_ic_alert);
-                                                    } else if (ErrorLogger.areEqual(permission,
+                                                    } else if (Intrinsics.areEqual(permission,
                                                             "android.permission.WRITE_SETTINGS")) {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_write_settings));
                                                         icon.setImageResource(R.drawable.permissionx_ic_setting);
-                                                    } else if (ErrorLogger.areEqual(permission,
+                                                    } else if (Intrinsics.areEqual(permission,
                                                             "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_manage_external_storage));
                                                         PackageManager packageManager = getContext().getPackageManager();
-                                                        ErrorLogger.checkNotNull(group);
+                                                        Intrinsics.checkNotNull(group);
                                                         icon.setImageResource(
                                                                 packageManager.getPermissionGroupInfo(group, 0).icon);
-                                                    } else if (ErrorLogger.areEqual(permission,
+                                                    } else if (Intrinsics.areEqual(permission,
                                                             "android.permission.REQUEST_INSTALL_PACKAGES")) {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_request_install_packages));
                                                         icon.setImageResource(R.drawable.permissionx_ic_install);
-                                                    } else if (ErrorLogger.areEqual(permission,
+                                                    } else if (Intrinsics.areEqual(permission,
                                                             "android.permission.POST_NOTIFICATIONS")
                                                             && Build.VERSION.SDK_INT < 33) {
                                                         // Notifications get their own row only below 33;
@@ -213,12 +213,12 @@ public final class PermissionRationaleDialog extends Dialog {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_post_notification));
                                                         icon.setImageResource(R.drawable.permissionx_ic_notification);
-                                                    } else if (ErrorLogger.areEqual(permission,
+                                                    } else if (Intrinsics.areEqual(permission,
                                                             "android.permission.BODY_SENSORS_BACKGROUND")) {
                                                         text.setText(getContext().getString(
                                                                 R.string.permissionx_body_sensor_background));
                                                         PackageManager packageManager = getContext().getPackageManager();
-                                                        ErrorLogger.checkNotNull(group);
+                                                        Intrinsics.checkNotNull(group);
                                                         icon.setImageResource(
                                                                 packageManager.getPermissionGroupInfo(group, 0).icon);
                                                     } else {
@@ -227,7 +227,7 @@ public final class PermissionRationaleDialog extends Dialog {
                                                         // know throws NameNotFoundException here.
                                                         Context context = getContext();
                                                         PackageManager packageManager = getContext().getPackageManager();
-                                                        ErrorLogger.checkNotNull(group);
+                                                        Intrinsics.checkNotNull(group);
                                                         text.setText(context.getString(
                                                                 packageManager.getPermissionGroupInfo(group, 0).labelRes));
                                                         icon.setImageResource(getContext().getPackageManager()

@@ -8,8 +8,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import ads.AdLoadError;
 import ads.AdLoadSuccess;
 
-import coroutine.Resumable;
-import coroutine.SafeResumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import logging.AdLogger;
 
@@ -21,12 +21,12 @@ import tracking.AdType;
  * Turns the SDK load listener into one result on the continuation, either success or error.
  */
 public final class FullScreenLoadCallback implements TTAdNative.FullScreenVideoAdListener {
-    public final Resumable continuation;
+    public final Continuation continuation;
     public final InterstitialAdLoader loader;
     public final String logTag;
     public final String requestId;
 
-    public FullScreenLoadCallback(String logTag, String requestId, InterstitialAdLoader loader, SafeResumable continuation) {
+    public FullScreenLoadCallback(String logTag, String requestId, InterstitialAdLoader loader, SafeContinuation continuation) {
         this.logTag = logTag;
         this.requestId = requestId;
         this.loader = loader;

@@ -12,8 +12,9 @@ import java.util.UUID;
 import ads.AdLoader;
 import ads.AdSettings;
 
-import coroutine.Resumable;
-import coroutine.SafeResumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import logging.AdLogger;
 
@@ -24,13 +25,13 @@ public final class InterstitialAdLoader implements AdLoader {
 
 
     @Override
-    public Object loadAd(Activity activity, Resumable completion) {
+    public Object loadAd(Activity activity, Continuation completion) {
         // A fresh random id ties the load, show and error events of one request together.
         String requestId = UUID.randomUUID().toString();
         AdLogger.info("SampleAds.AdLoad.Insert", "start to load interstitialAd , requestId " + requestId + ".");
         // Suspends until the load callback resumes with a success or error result
-        SafeResumable safe = new SafeResumable(com.bumptech.glide.d.l(completion));
-        SafeResumable pending = safe;
+        SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(completion));
+        SafeContinuation pending = safe;
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         String codeId = AdSettings.current().insert.codeId;
         AdSlot slot = new AdSlot.Builder()
@@ -40,6 +41,6 @@ public final class InterstitialAdLoader implements AdLoader {
                 .build();
         adNative.loadFullScreenVideoAd(slot, new FullScreenLoadCallback("SampleAds.AdLoad.Insert", requestId, this, pending));
         // Returns either the final result or the suspended marker for the caller's coroutine.
-        return pending.awaitResult();
+        return pending.getOrThrow();
     }
 }

@@ -1,16 +1,15 @@
 package ad.interstitial;
 
-import coroutine.Resumable;
-
-import coroutineframe.SuspendFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspend frame that re-enters LocalInsertAdLoader.loadAd when resumed
-public final class LoadContinuation extends SuspendFrame {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LocalInsertAdLoader loader;
 
-    public LoadContinuation(LocalInsertAdLoader loader, Resumable completion) {
+    public LoadContinuation(LocalInsertAdLoader loader, Continuation completion) {
         super(completion);
         this.loader = loader;
     }

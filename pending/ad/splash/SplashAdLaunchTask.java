@@ -7,51 +7,52 @@ import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity;
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
-import i8.b0_2;
-import l8.y1_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import log.LogLevel;
 import log.Logger;
-import m7.l;
-import q7.e_2;
-import kotlin.coroutines.internal.i_2;
-import z7.p_2;
 
 /**
  * Coroutine body that starts a splash ad for the activity held by the manager, or marks the splash
  * state closed.
  */
-public final class SplashAdLaunchTask extends i_2 implements p_2 {
+public final class SplashAdLaunchTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashAdManager adManager;
 
-    public SplashAdLaunchTask(SplashAdManager adManager, e_2 continuation) {
+    public SplashAdLaunchTask(SplashAdManager adManager, Continuation continuation) {
         super(2, continuation);
         this.adManager = adManager;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashAdLaunchTask(this.adManager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SplashAdLaunchTask) create((b0_2) obj, (e_2) obj2)).invokeSuspend(l.a);
+        return ((SplashAdLaunchTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        com.bumptech.glide.e_2.n(obj);
+        ResultKt.throwOnFailure(obj);
         SplashAdManager splashAdManager = this.adManager;
         // A cleared activity reference skips the ad and leaves the state closed.
         Activity launchActivity = (Activity) splashAdManager.activityRef.get();
         ClosedState closedState = ClosedState.instance;
-        y1_2 state = splashAdManager.splashState;
+        MutableStateFlow state = splashAdManager.splashState;
         if (launchActivity != null) {
             // A cold-launch activity always loads; any other activity needs the local cache to
             // allow a splash ad.
             if ((launchActivity instanceof ColdSplashActivity) || AdLocalCache.INSTANCE.canShowSplashAd()) {
-                state.i(LoadingState.instance);
+                state.setValue(LoadingState.instance);
                 Activity activity = (Activity) splashAdManager.activityRef.get();
                 boolean z = activity != null && (activity instanceof ColdSplashActivity);
                 LogLevel level = Logger.level;
@@ -59,7 +60,7 @@ public final class SplashAdLaunchTask extends i_2 implements p_2 {
                 // Cold launch returns here and starts no new activity; only a hot launch opens the
                 // launcher activity.
                 if (z) {
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
                 if (launchActivity != null) {
                     Intent intent = new Intent(launchActivity, HotSplashAdLauncherActivity.class);
@@ -67,14 +68,14 @@ public final class SplashAdLaunchTask extends i_2 implements p_2 {
                     // caller's task.
                     intent.addFlags(268435456);
                     launchActivity.startActivity(intent);
-                    return l.a;
+                    return Unit.INSTANCE;
                 }
-                return l.a;
+                return Unit.INSTANCE;
             }
-            state.i(closedState);
-            return l.a;
+            state.setValue(closedState);
+            return Unit.INSTANCE;
         }
-        state.i(closedState);
-        return l.a;
+        state.setValue(closedState);
+        return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,18 @@ package app.audio;
 
 import android.os.Handler;
 
-import app.player.PlaybackListener;
-
 import java.util.Timer;
 
+import snow.player.PlayerService;
+
 /**
- * State shared with the tick task, which posts its work through handler.
+ * State shared with the tick task, which posts its work through handler: DispatchRunnable kind 21
+ * turns clickCount into a command for the service's player.
  */
 public final class CountdownState {
-    public PlaybackListener player;
+    public PlayerService service;
     public Timer timer;
     public Handler handler;
     public int totalSeconds;
-    public int remainingSeconds;
+    public int clickCount;
 }

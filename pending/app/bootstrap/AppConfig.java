@@ -1,37 +1,41 @@
 package app.bootstrap;
 
-import app.channel.db.AppDataStore;
-import lazy.LazyValue;
-import lazy.LockMode;
-import service.ServiceHost;
-import app.utils.system.ConfigStore;
-import v4.InstanceFactory;
+import app.provider.AdParams;
+import app.provider.AppInfo;
+import app.provider.SplashAdCallback;
+import app.provider.SplashAdView;
+import app.splash.AppInfoHolder;
+import kotlin.Lazy;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
-public final class AppConfig implements ServiceHost {
+public final class AppConfig implements KoinComponent {
     /**
      * Read once when the instance is built; a non-String property fails the cast there, and a
      * missing one leaves this null.
      */
-    public final String umengKey = (String) ConfigStore.get().getProperty("umengKey");
+    public final String umengKey = (String) GlobalContext.INSTANCE.get().getProperty("umengKey");
 
     /**
      * Looked up from ConfigStore on every call rather than held in a field.
      */
     @Override
-    public final AppDataStore getSettings() {
-        return ConfigStore.get();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
-     * Each field passes this host with its own index, 6 through 10, to InstanceFactory.
+     * Each field is injected from Koin on first use, in SplashAdConfig's argument order.
      */
-    public final LazyValue first = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 6));
+    public final Lazy first = KoinJavaComponent.inject(AppInfo.class);
 
-    public final LazyValue second = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 7));
+    public final Lazy second = KoinJavaComponent.inject(AdParams.class);
 
-    public final LazyValue third = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 8));
+    public final Lazy third = KoinJavaComponent.inject(AppInfoHolder.class);
 
-    public final LazyValue fourth = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 9));
+    public final Lazy fourth = KoinJavaComponent.inject(SplashAdView.class);
 
-    public final LazyValue fifth = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 10));
+    public final Lazy fifth = KoinJavaComponent.inject(SplashAdCallback.class);
 }

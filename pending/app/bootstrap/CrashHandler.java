@@ -1,33 +1,38 @@
 package app.bootstrap;
 
-import app.channel.db.AppDataStore;
-import lazy.LazyValue;
-import lazy.LockMode;
-import service.ServiceHost;
-import app.utils.system.ConfigStore;
-import v4.InstanceFactory;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
-public final class CrashHandler implements ServiceHost, Thread.UncaughtExceptionHandler {
+public final class CrashHandler implements KoinComponent, Thread.UncaughtExceptionHandler {
     /**
      * Looked up from ConfigStore on every call rather than held in a field.
      */
     @Override
-    public final AppDataStore getSettings() {
-        return ConfigStore.get();
-    }
-
-    @Override
-    public final void uncaughtException(Thread t, Throwable e) {
-        // Does nothing with the exception.
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
-     * Same pattern as AppConfig, with this host and indices 13 through 15 passed to
-     * InstanceFactory.
+     * The default handler when this one was made; each crash is handed on to it.
      */
-    public final LazyValue first = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 13));
+    public final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
-    public final LazyValue second = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 14));
+    @Override
+    public final void uncaughtException(Thread t, Throwable e) {
+        if (previous != null) {
+            previous.uncaughtException(t, e);
+        }
+    }
 
-    public final LazyValue third = com.bumptech.glide.d.m(LockMode.SYNCHRONIZED, new InstanceFactory(this, 15));
+    /**
+     * Same pattern as AppConfig: the AppConfig and the scope that App.onCreate starts this
+     * handler's task in, injected from Koin on first use.
+     */
+    public final Lazy first = KoinJavaComponent.inject(AppConfig.class);
+
+    public final Lazy second = KoinJavaComponent.inject(CoroutineScope.class);
 }

@@ -1,14 +1,14 @@
 package app.bootstrap;
 
-import transition.TransitionBuilder;
+import org.koin.core.module.Module;
 
 public abstract class FilterPresets {
-    public static final TransitionBuilder presetA = new TransitionBuilder(false);
-    public static final TransitionBuilder presetB = new TransitionBuilder(false);
-    public static final TransitionBuilder presetC = new TransitionBuilder(false);
-    public static final TransitionBuilder presetD = new TransitionBuilder(false);
-    public static final TransitionBuilder presetE = new TransitionBuilder(false);
-    public static final TransitionBuilder presetF = new TransitionBuilder(false);
+    public static final Module presetA = new Module(false);
+    public static final Module presetB = new Module(false);
+    public static final Module presetC = new Module(false);
+    public static final Module presetD = new Module(false);
+    public static final Module presetE = new Module(false);
+    public static final Module presetF = new Module(false);
 
     static {
         // Static fields are initialized in textual order before this block runs, so every preset

@@ -8,7 +8,7 @@ import android.util.Log;
 import app.apk.SignatureBlockNotFoundException;
 import app.scheme.SchemeReporter;
 import app.splash.AppInfoHolder;
-import app.text.StringHelper;
+import kotlin.text.StringsKt;
 import app.util.ChannelFlags;
 import app.utils.system.ApkSignatureUtils;
 import app.utils.system.ConfigStore;
@@ -50,7 +50,8 @@ public final class AppInfo implements AppInfoHolder {
                 e.printStackTrace();
                 sourceDir = null;
             }
-            File file = new File(sourceDir);
+            // Without an APK path there is nothing to read: the empty path names no file.
+            File file = new File(sourceDir != null ? sourceDir : "");
             System.out.println("try to read channel info from apk : " + file.getAbsolutePath());
             boolean exists = file.exists();
             String zipCommentChannel = "";
@@ -119,7 +120,7 @@ public final class AppInfo implements AppInfoHolder {
                 channel = "";
             }
             Log.i("ChannelReaderUtil", "getChannelByV2 , channel = " + channel);
-            if (channel == null) {
+            if (channel.isEmpty()) {
                 try {
                     ApplicationInfo applicationInfo = context.getApplicationInfo();
                     if (applicationInfo != null) {
@@ -128,7 +129,7 @@ public final class AppInfo implements AppInfoHolder {
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                File apkFile = new File(fallbackSourceDir);
+                File apkFile = new File(fallbackSourceDir != null ? fallbackSourceDir : "");
                 try {
                     zipCommentChannel = SchemeReporter.readZipCommentChannel(apkFile);
                 } catch (Exception e) {
@@ -143,7 +144,7 @@ public final class AppInfo implements AppInfoHolder {
         }
         String channel = ConfigStore.channel;
         // A null or blank cached channel is reported as the default "001".
-        return (channel == null || StringHelper.isBlankText(channel)) ? "001" : channel;
+        return (channel == null || StringsKt.isBlank(channel)) ? "001" : channel;
     }
 
     @Override // app.splash.AppInfoHolder

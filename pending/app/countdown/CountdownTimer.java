@@ -86,12 +86,13 @@ public final class CountdownTimer {
                     this.currentSeconds = (float) ((int) (elapsed / 1000L));
                 }
 
-                this.totalSeconds = totalSeconds;
+                // The total comes in milliseconds; it is kept and reported in seconds.
+                this.totalSeconds = totalSeconds / 1000;
                 // With emitRounded false, a single value is reported and no interval starts.
                 if (!this.emitRounded) {
                     this.callback.onTick(Math.round(this.currentSeconds));
-                } else if (this.countDown ? this.currentSeconds <= 0.0F : this.currentSeconds >= (float) totalSeconds) {
-                    this.callback.onTick(this.countDown ? 0 : totalSeconds);
+                } else if (this.countDown ? this.currentSeconds <= 0.0F : this.currentSeconds >= (float) this.totalSeconds) {
+                    this.callback.onTick(this.countDown ? 0 : this.totalSeconds);
                 } else {
                     this.updateProgress(this.currentSeconds);
                     // First tick is aligned to the next whole second of elapsed time.

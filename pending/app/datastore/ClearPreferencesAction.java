@@ -2,20 +2,20 @@ package app.datastore;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
-import base.UnitValue;
-import continuation.ContinuationHandle;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.internal.ContinuationLambda;
-import functions.AdAction;
+import kotlin.jvm.functions.Function2;
 
-public final class ClearPreferencesAction extends ContinuationLambda implements AdAction {
+public final class ClearPreferencesAction extends ContinuationLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
-    public ClearPreferencesAction(int i, ContinuationHandle continuation) {
+    public ClearPreferencesAction(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Always built with arity 2, whatever arity this instance was given.
         ClearPreferencesAction adItemHolder$clearPreferences$2$1 = new ClearPreferencesAction(2, continuation);
         adItemHolder$clearPreferences$2$1.preferences = obj;
@@ -24,14 +24,14 @@ public final class ClearPreferencesAction extends ContinuationLambda implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearPreferencesAction) create((MutablePreferences) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ClearPreferencesAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Checks the incoming result first; only then is every stored key removed.
-        com.bumptech.glide.e_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ((MutablePreferences) this.preferences).clear();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.datastore;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends SuspendContinuation {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueCollector emitter;
 
-    public EmitContinuation(ValueCollector asyncEmitter, ContinuationHandle continuation) {
+    public EmitContinuation(ValueCollector asyncEmitter, Continuation continuation) {
         super(continuation);
         emitter = asyncEmitter;
     }

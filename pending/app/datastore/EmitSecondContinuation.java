@@ -1,14 +1,14 @@
 package app.datastore;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitSecondContinuation extends SuspendContinuation {
+public final class EmitSecondContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ValueCollector emitter;
 
-    public EmitSecondContinuation(ValueCollector asyncEmitter, ContinuationHandle continuation) {
+    public EmitSecondContinuation(ValueCollector asyncEmitter, Continuation continuation) {
         super(continuation);
         emitter = asyncEmitter;
     }

@@ -3,25 +3,25 @@ package app.datastore;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.ralterix.android.repository.network.api.model.UserInfoResponse;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.internal.ContinuationLambda;
-import functions.AdAction;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveUserInfoAction extends ContinuationLambda implements AdAction {
+public final class SaveUserInfoAction extends ContinuationLambda implements Function2<Object, Object, Object> {
     public final UserInfoResponse response;
     public Object preferences;
 
-    public SaveUserInfoAction(UserInfoResponse userInfoResponse, ContinuationHandle continuation) {
+    public SaveUserInfoAction(UserInfoResponse userInfoResponse, Continuation continuation) {
         super(2, continuation);
         this.response = userInfoResponse;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SaveUserInfoAction adItemHolder$saveUserInfo$2$1 = new SaveUserInfoAction(this.response, continuation);
         adItemHolder$saveUserInfo$2$1.preferences = obj;
         return adItemHolder$saveUserInfo$2$1;
@@ -29,7 +29,7 @@ public final class SaveUserInfoAction extends ContinuationLambda implements AdAc
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveUserInfoAction) create((MutablePreferences) obj, (ContinuationHandle) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SaveUserInfoAction) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -39,7 +39,7 @@ public final class SaveUserInfoAction extends ContinuationLambda implements AdAc
     @Override
     public final Object invokeSuspend(Object obj) {
         UserInfoResponse userInfoResponse = this.response;
-        com.bumptech.glide.e_2.n(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         // Missing values are stored as -1, false or an empty string.
         Preferences.Key key = AdItemHolder.USER_ID;
@@ -95,6 +95,6 @@ public final class SaveUserInfoAction extends ContinuationLambda implements AdAc
         Preferences.Key key11 = AdItemHolder.USABLE_COUNT;
         Integer usable_count = this.response.getUsable_count();
         mutablePreferences.set(key11, new Integer(usable_count != null ? usable_count.intValue() : -1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

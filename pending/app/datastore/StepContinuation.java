@@ -1,15 +1,15 @@
 package app.datastore;
 
-import continuation.ContinuationHandle;
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class StepContinuation extends SuspendContinuation {
+public final class StepContinuation extends ContinuationImpl {
     public Object state;
     public Object result;
     public int label;
     public final DataStoreRepository repository;
 
-    public StepContinuation(DataStoreRepository dataStoreRepository, ContinuationHandle continuation) {
+    public StepContinuation(DataStoreRepository dataStoreRepository, Continuation continuation) {
         super(continuation);
         this.repository = dataStoreRepository;
     }

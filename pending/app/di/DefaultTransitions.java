@@ -1,34 +1,37 @@
 package app.di;
 
-import app.transition.TransitionBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.module.Module;
 
 public abstract class DefaultTransitions {
     /**
      * All four builders are created with false and configured once, during class initialization.
      */
-    public static final TransitionBuilder enterTransition;
-    public static final TransitionBuilder exitTransition;
-    public static final TransitionBuilder popEnterTransition;
-    public static final TransitionBuilder popExitTransition;
+    public static final Module enterTransition;
+    public static final Module exitTransition;
+    public static final Module popEnterTransition;
+    public static final Module popExitTransition;
 
     static {
         // Each builder starts from a fresh instance and is filled in by its configurator.
-        NetworkModule enterConfigurator = NetworkModule.INSTANCE;
-        TransitionBuilder enterBuilder = new TransitionBuilder(false);
+        Function1<Module, Unit> enterConfigurator = NetworkModuleKt.getNetworkModule();
+        Module enterBuilder = new Module(false);
         enterConfigurator.invoke(enterBuilder);
         // If a configurator throws here, class initialization fails and later uses of this class
         // throw NoClassDefFoundError.
         enterTransition = enterBuilder;
-        ModuleConfigurator exitConfigurator = ModuleConfigurator.EXIT;
-        TransitionBuilder exitBuilder = new TransitionBuilder(false);
+        Function1<Module, Unit> exitConfigurator = ModuleConfiguratorKt.getServiceModule();
+        Module exitBuilder = new Module(false);
         exitConfigurator.invoke(exitBuilder);
         exitTransition = exitBuilder;
-        ModuleConfigurator popEnterConfigurator = ModuleConfigurator.POP_ENTER;
-        TransitionBuilder popEnterBuilder = new TransitionBuilder(false);
+        Function1<Module, Unit> popEnterConfigurator = ModuleConfiguratorKt.getApiModule();
+        Module popEnterBuilder = new Module(false);
         popEnterConfigurator.invoke(popEnterBuilder);
         popEnterTransition = popEnterBuilder;
-        ModuleConfigurator popExitConfigurator = ModuleConfigurator.POP_EXIT;
-        TransitionBuilder popExitBuilder = new TransitionBuilder(false);
+        // The last one includes the three above, so they must be built before it.
+        Function1<Module, Unit> popExitConfigurator = ModuleConfiguratorKt.getInterceptorModule();
+        Module popExitBuilder = new Module(false);
         popExitConfigurator.invoke(popExitBuilder);
         popExitTransition = popExitBuilder;
     }

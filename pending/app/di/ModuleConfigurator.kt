@@ -24,9 +24,9 @@ val interceptorModule: ModuleDeclaration
     get() = {
         this.single<ModeConfig>(definition = loginServiceDefinition)
         this.includes(
-            contextModule,
-            httpModule,
-            apiServiceModule,
+            DefaultTransitions.exitTransition,
+            DefaultTransitions.enterTransition,
+            DefaultTransitions.popEnterTransition,
         )
     }
 val apiModule: ModuleDeclaration

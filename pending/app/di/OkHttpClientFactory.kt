@@ -1,9 +1,9 @@
 package app.di
 
-import i9.LoggingInterceptor
 import okhttp3.ConnectionPool
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import java.util.concurrent.TimeUnit
@@ -27,8 +27,8 @@ val OkHttpClientFactory: (Scope, ParametersHolder) -> OkHttpClient.Builder = { s
             // As a network interceptor, logging sees the request after the application
             // interceptors above have changed it.
             addNetworkInterceptor(
-                LoggingInterceptor().apply {
-                    level = 1
+                HttpLoggingInterceptor().apply {
+                    level = HttpLoggingInterceptor.Level.BASIC
                 }
             )
         }

@@ -6,14 +6,14 @@ import db.DatabaseHolder;
 
 import dao.AppDataStore;
 
-import i8.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import music.entity.ChannelEntity;
 
-import o8.c;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,10 +35,10 @@ public abstract class ChannelRepository {
     }
 
     public static Object insertChannel(ChannelEntity channelEntity, Continuation continuation) {
-        c dispatcher = k0_2.b;
-        // The insert runs on the dispatcher from k0_2.b; the suspended marker is passed straight
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        // The insert runs on the dispatcher from Dispatchers.IO; the suspended marker is passed straight
         // through so the caller resumes later.
-        Object withContext = c1.d.A(new InsertChannelIfAbsentJob(channelEntity, null), dispatcher, continuation);
+        Object withContext = kotlinx.coroutines.BuildersKt.withContext(dispatcher, new InsertChannelIfAbsentJob(channelEntity, null), continuation);
         if (withContext == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return withContext;
         }

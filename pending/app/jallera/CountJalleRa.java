@@ -9,34 +9,38 @@ import androidx.room.util.DBUtil;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Counts the tracks linked to one channel.
  */
-public final class CountJalleRa extends s7.i_2 implements z7.p_2 {
+public final class CountJalleRa extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long channelId;
 
-    public CountJalleRa(long channelId, q7.e_2 continuation) {
+    public CountJalleRa(long channelId, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
     }
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new CountJalleRa(channelId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((CountJalleRa) create((b0_2) p1, (q7.e_2) p2)).invokeSuspend(m7.l.a);
+        return ((CountJalleRa) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // count(*) always returns one row, so 0 for an empty channel.

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Counts rows in the local music table and returns the count boxed as an Integer.
  */
-public final class CountLocalMusicJob extends SuspendLambda implements Function2 {
+public final class CountLocalMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         return new CountLocalMusicJob(2, continuation);
@@ -33,7 +33,7 @@ public final class CountLocalMusicJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        com.bumptech.glide.e_2.n($result);
+        kotlin.ResultKt.throwOnFailure($result);
         LocalMusicDao dao = LocalMusicRepository.localMusicDao;
         // Used only if the cursor has no first row; count(*) itself always yields one row.
         int defaultCount = 0;

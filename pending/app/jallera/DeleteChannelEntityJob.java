@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes one channel to the DAO's update adapter inside a single Room transaction.
  */
-public final class DeleteChannelEntityJob extends SuspendLambda implements Function2 {
+public final class DeleteChannelEntityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelEntity channel;
 
     public DeleteChannelEntityJob(ChannelEntity channelEntity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class DeleteChannelEntityJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppDataStore dao = ChannelRepository.channelDao;
         ChannelEntity channelEntity = this.channel;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

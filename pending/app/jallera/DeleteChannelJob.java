@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that deletes one channel row through the channel DAO's delete adapter, inside a
  * single Room transaction.
  */
-public final class DeleteChannelJob extends SuspendLambda implements Function2 {
+public final class DeleteChannelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelEntity channel;
 
     /**
@@ -50,7 +50,7 @@ public final class DeleteChannelJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppDataStore dao = ChannelRepository.channelDao;
         ChannelEntity channelEntity = this.channel;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

@@ -7,37 +7,41 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes every channel-music row of one channel; deleting from a channel with no rows is a no-op.
  */
-public final class DeleteJalleRaByChannel extends s7.i_2 implements z7.p_2 {
+public final class DeleteJalleRaByChannel extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long channelId;
 
-    public DeleteJalleRaByChannel(long channelId, q7.e_2 continuation) {
+    public DeleteJalleRaByChannel(long channelId, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
     }
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new DeleteJalleRaByChannel(channelId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        DeleteJalleRaByChannel deleteByChannel = (DeleteJalleRaByChannel) create((b0_2) p1, (q7.e_2) continuation);
-        m7.l unit = m7.l.a;
+        DeleteJalleRaByChannel deleteByChannel = (DeleteJalleRaByChannel) create((CoroutineScope) p1, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         deleteByChannel.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         Object obj = daoSupport.database;
         ((RoomDatabase) obj).assertNotSuspendingTransaction();
@@ -59,6 +63,6 @@ public final class DeleteJalleRaByChannel extends s7.i_2 implements z7.p_2 {
         } finally {
             sharedStmt.release(acquired);
         }
-        return m7.l.a;
+        return Unit.INSTANCE;
     }
 }

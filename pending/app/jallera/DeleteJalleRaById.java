@@ -7,38 +7,42 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Deletes one channel-music row by primary key; this runs on whatever dispatcher the caller picks.
  */
-public final class DeleteJalleRaById extends s7.i_2 implements z7.p_2 {
+public final class DeleteJalleRaById extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long jalleRaId;
 
-    public DeleteJalleRaById(long jalleRaId, q7.e_2 continuation) {
+    public DeleteJalleRaById(long jalleRaId, Continuation continuation) {
         super(2, continuation);
         this.jalleRaId = jalleRaId;
     }
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new DeleteJalleRaById(jalleRaId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
         // The result of invokeSuspend is discarded, since a delete yields Unit.
-        DeleteJalleRaById deleteById = (DeleteJalleRaById) create((b0_2) p1, (q7.e_2) continuation);
-        m7.l unit = m7.l.a;
+        DeleteJalleRaById deleteById = (DeleteJalleRaById) create((CoroutineScope) p1, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         deleteById.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         Object obj = daoSupport.database;
         ((RoomDatabase) obj).assertNotSuspendingTransaction();
@@ -60,6 +64,6 @@ public final class DeleteJalleRaById extends s7.i_2 implements z7.p_2 {
         } finally {
             ((SharedSQLiteStatement) daoSupport.deleteByIdStatement).release(acquired);
         }
-        return m7.l.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes one local music entity to the DAO's update adapter inside a single Room transaction.
  */
-public final class DeleteLocalMusicEntityJob extends SuspendLambda implements Function2 {
+public final class DeleteLocalMusicEntityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalMusicEntity music;
 
     public DeleteLocalMusicEntityJob(LocalMusicEntity localMusicEntity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class DeleteLocalMusicEntityJob extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LocalMusicDao dao = LocalMusicRepository.localMusicDao;
         LocalMusicEntity localMusicEntity = this.music;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

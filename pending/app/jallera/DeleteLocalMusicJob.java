@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Deletes one local music row through the local music DAO's delete adapter in one transaction.
  */
-public final class DeleteLocalMusicJob extends SuspendLambda implements Function2 {
+public final class DeleteLocalMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalMusicEntity music;
 
     public DeleteLocalMusicJob(LocalMusicEntity localMusicEntity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class DeleteLocalMusicJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LocalMusicDao dao = LocalMusicRepository.localMusicDao;
         LocalMusicEntity localMusicEntity = this.music;
         ((RoomDatabase) dao.database).assertNotSuspendingTransaction();

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Returns the channel whose name matches, via the DAO's findChannel, or whatever that returns when
  * there is no match.
  */
-public final class GetChannelByNameJob extends SuspendLambda implements Function2 {
+public final class GetChannelByNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
 
     public GetChannelByNameJob(String name, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class GetChannelByNameJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs on the calling coroutine's dispatcher; no dispatcher switch happens here.
         return ChannelRepository.channelDao.findChannel(this.name);
     }

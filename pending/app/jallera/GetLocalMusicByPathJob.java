@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Looks up a local music entry by passing the stored string to findLocalMusic.
  */
-public final class GetLocalMusicByPathJob extends SuspendLambda implements Function2 {
+public final class GetLocalMusicByPathJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
     public GetLocalMusicByPathJob(String path, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class GetLocalMusicByPathJob extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Runs on the caller's dispatcher and returns what findLocalMusic returns.
         return LocalMusicRepository.localMusicDao.findLocalMusic(this.path);
     }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Inserts a channel only when no row with the same channel name is found, otherwise leaves the
  * table untouched.
  */
-public final class InsertChannelIfAbsentJob extends SuspendLambda implements Function2 {
+public final class InsertChannelIfAbsentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelEntity channel;
 
     public InsertChannelIfAbsentJob(ChannelEntity channelEntity, Continuation continuation) {
@@ -46,7 +46,7 @@ public final class InsertChannelIfAbsentJob extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppDataStore dao = ChannelRepository.channelDao;
         ChannelEntity channelEntity = this.channel;
         // The lookup runs outside the insert's transaction, so two concurrent jobs with the same

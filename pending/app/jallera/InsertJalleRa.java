@@ -6,40 +6,44 @@ import androidx.room.RoomDatabase;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import music.entity.JalleRaEntity;
 
 /**
  * Inserts one channel-music entity inside its own transaction.
  */
-public final class InsertJalleRa extends s7.i_2 implements z7.p_2 {
+public final class InsertJalleRa extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @NonNull
     public final JalleRaEntity musicItem;
 
-    public InsertJalleRa(@NonNull JalleRaEntity musicItem, q7.e_2 continuation) {
+    public InsertJalleRa(@NonNull JalleRaEntity musicItem, Continuation continuation) {
         super(2, continuation);
         this.musicItem = musicItem;
     }
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new InsertJalleRa(musicItem, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        InsertJalleRa insertJalleRa = (InsertJalleRa) create((b0_2) p1, (q7.e_2) continuation);
-        m7.l unit = m7.l.a;
+        InsertJalleRa insertJalleRa = (InsertJalleRa) create((CoroutineScope) p1, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         insertJalleRa.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         JalleRaEntity entity = musicItem;
         Object obj = daoSupport.database;
@@ -53,6 +57,6 @@ public final class InsertJalleRa extends s7.i_2 implements z7.p_2 {
         } finally {
             ((RoomDatabase) obj).endTransaction();
         }
-        return m7.l.a;
+        return Unit.INSTANCE;
     }
 }

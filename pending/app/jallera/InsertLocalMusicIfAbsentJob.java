@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Inserts a local music row only if findLocalMusic on its name finds nothing.
  */
-public final class InsertLocalMusicIfAbsentJob extends SuspendLambda implements Function2 {
+public final class InsertLocalMusicIfAbsentJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalMusicEntity music;
 
     public InsertLocalMusicIfAbsentJob(LocalMusicEntity localMusicEntity, Continuation continuation) {
@@ -45,7 +45,7 @@ public final class InsertLocalMusicIfAbsentJob extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LocalMusicDao dao = LocalMusicRepository.localMusicDao;
         LocalMusicEntity localMusicEntity = this.music;
         // The check and the insert are separate steps; concurrent calls with the same name can

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.ralterix.radio.database.RadioDatabase;
 
 import dao.ChannelMusicDaoSupport;
-import i8.k0_2;
+import kotlinx.coroutines.Dispatchers;
 import music.entity.JalleRaEntity;
 import storage.DatabaseHolder;
 
@@ -28,15 +28,15 @@ public abstract class JalleRaDao {
         }
     }
 
-    public static Object insertJalleRa(@NonNull JalleRaEntity musicItem, @NonNull q7.e_2 continuation) {
-        o8.c context = k0_2.b;
+    public static Object insertJalleRa(@NonNull JalleRaEntity musicItem, @NonNull kotlin.coroutines.Continuation continuation) {
+        kotlinx.coroutines.CoroutineDispatcher context = Dispatchers.getIO();
         InsertJalleRa action = new InsertJalleRa(musicItem, null);
-        // Runs the insert on the dispatcher k0_2.b and returns the suspended marker if the caller
+        // Runs the insert on Dispatchers.IO and returns the suspended marker if the caller
         // has to wait.
-        Object result = c1.d.A(action, context, continuation);
-        if (result == r7.a_2.COROUTINE_SUSPENDED) {
+        Object result = kotlinx.coroutines.BuildersKt.withContext(context, action, continuation);
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return m7.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reads every channel row, newest id first, into a list of ChannelEntity.
  */
-public final class QueryAllChannelsJob extends SuspendLambda implements Function2 {
+public final class QueryAllChannelsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // The int here is the Function arity passed to SuspendLambda, not a query parameter.
@@ -39,7 +39,7 @@ public final class QueryAllChannelsJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        com.bumptech.glide.e_2.n($result);
+        kotlin.ResultKt.throwOnFailure($result);
         AppDataStore dao = ChannelRepository.channelDao;
         // Zero bind arguments; the query is parameterless.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tb_channel ORDER BY channel_id DESC", 0);

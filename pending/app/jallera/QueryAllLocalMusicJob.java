@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads every local music row, highest id first, as LocalMusicEntity objects.
  */
-public final class QueryAllLocalMusicJob extends SuspendLambda implements Function2 {
+public final class QueryAllLocalMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // 2 is the SuspendLambda arity, matching Function2.
@@ -39,7 +39,7 @@ public final class QueryAllLocalMusicJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        com.bumptech.glide.e_2.n($result);
+        kotlin.ResultKt.throwOnFailure($result);
         LocalMusicDao dao = LocalMusicRepository.localMusicDao;
         // Parameterless query, hence zero bind slots.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tb_local_music ORDER BY local_music_id DESC", 0);

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Looks up one channel by its id; returns null when no row matches.
  */
-public final class QueryChannelByIdJob extends SuspendLambda implements Function2 {
+public final class QueryChannelByIdJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long channelId;
 
     public QueryChannelByIdJob(long channelId, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class QueryChannelByIdJob extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         AppDataStore dao = ChannelRepository.channelDao;
         // One bind slot; the id is bound at index 1, since SQLite parameters start at 1.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM tb_channel where channel_id = ? ", 1);

@@ -10,19 +10,23 @@ import androidx.room.util.DBUtil;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import music.entity.JalleRaEntity;
 
 /**
  * Finds the channel-music row linking a local track to a channel; returns null if none.
  */
-public final class QueryJalleRaByIds extends s7.i_2 implements z7.p_2 {
+public final class QueryJalleRaByIds extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long channelId;
     public final long localMusicId;
 
-    public QueryJalleRaByIds(long channelId, long localMusicId, q7.e_2 continuation) {
+    public QueryJalleRaByIds(long channelId, long localMusicId, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
         this.localMusicId = localMusicId;
@@ -30,18 +34,18 @@ public final class QueryJalleRaByIds extends s7.i_2 implements z7.p_2 {
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new QueryJalleRaByIds(channelId, localMusicId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((QueryJalleRaByIds) create((b0_2) p1, (q7.e_2) p2)).invokeSuspend(m7.l.a);
+        return ((QueryJalleRaByIds) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // Two placeholders: 1 is channel_id, 2 is channel_local_music_id; swapping the binds

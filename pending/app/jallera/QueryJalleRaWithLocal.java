@@ -12,7 +12,11 @@ import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import music.entity.JalleRaEntity;
 import music.entity.LocalMusicEntity;
@@ -22,29 +26,29 @@ import java.util.ArrayList;
 /**
  * Lists a channel's tracks joined with their local music records, ordered by sort id.
  */
-public final class QueryJalleRaWithLocal extends s7.i_2 implements z7.p_2 {
+public final class QueryJalleRaWithLocal extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long channelId;
 
-    public QueryJalleRaWithLocal(long channelId, q7.e_2 continuation) {
+    public QueryJalleRaWithLocal(long channelId, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
     }
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new QueryJalleRaWithLocal(channelId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        return ((QueryJalleRaWithLocal) create((b0_2) p1, (q7.e_2) continuation)).invokeSuspend(m7.l.a);
+        return ((QueryJalleRaWithLocal) create((CoroutineScope) p1, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // INNER JOIN drops channel rows whose local track no longer exists. Both tables are

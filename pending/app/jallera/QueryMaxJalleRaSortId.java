@@ -9,34 +9,38 @@ import androidx.room.util.DBUtil;
 
 import dao.ChannelMusicDaoSupport;
 
-import i8.b0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Returns the highest sort id in a channel so a new entry can be placed after it.
  */
-public final class QueryMaxJalleRaSortId extends s7.i_2 implements z7.p_2 {
+public final class QueryMaxJalleRaSortId extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final long channelId;
 
-    public QueryMaxJalleRaSortId(long channelId, q7.e_2 continuation) {
+    public QueryMaxJalleRaSortId(long channelId, Continuation continuation) {
         super(2, continuation);
         this.channelId = channelId;
     }
 
     @NonNull
     @Override
-    public final q7.e_2 create(Object obj, @NonNull q7.e_2 continuation) {
+    public final Continuation create(Object obj, @NonNull Continuation continuation) {
         return new QueryMaxJalleRaSortId(channelId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((QueryMaxJalleRaSortId) create((b0_2) p1, (q7.e_2) p2)).invokeSuspend(m7.l.a);
+        return ((QueryMaxJalleRaSortId) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
-        com.bumptech.glide.e_2.n(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // COALESCE turns an empty channel into 0 instead of NULL, so a first entry gets sort id 0

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class LazyViewModelProvider(
     @JvmField val fragment: Fragment,
@@ -15,12 +17,13 @@ class LazyViewModelProvider(
     @JvmField
     val ownerProvider: () -> Any = ownerProvider
 
+    @OptIn(KoinInternalApi::class)
     fun createViewModel(): ViewModel {
         // The cast fails if the provider returns something that is not a ViewModelStoreOwner.
         val owner = ownerProvider() as ViewModelStoreOwner
         val viewModelStore = owner.viewModelStore
         val defaultExtras = fragment.defaultViewModelCreationExtras
-        val scope = s0.a_2.y(fragment)
+        val scope = fragment.getKoinScope()
         // Index 0 gives LocalMusicViewModel. Any other index gives MyChannelViewModel. Both use
         // the owner's store and the fragment's default extras.
         return when (index) {

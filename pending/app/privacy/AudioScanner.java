@@ -16,19 +16,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ListOps;
-import lists.PermissionLists;
-import text.StringNumbers;
-import text.StringOps;
-import text.StringSlices;
-import util.ErrorLogger;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class AudioScanner {
 
     /**
      * Matching ignores case, so the trailing lowercase aac duplicates AAC and changes nothing.
      */
-    public static final ArrayList AUDIO_EXTENSIONS = PermissionLists.arrayListOf(new String[]{"MP3", "AAC", "M4A", "MP4", "WAV", "3GP", "aac"});
+    public static final ArrayList AUDIO_EXTENSIONS = CollectionsKt.arrayListOf(new String[]{"MP3", "AAC", "M4A", "MP4", "WAV", "3GP", "aac"});
 
     /**
      * Recursive walk; an unreadable or non-directory file gives null from listFiles and yields an
@@ -40,10 +37,10 @@ public abstract class AudioScanner {
         if (listFiles != null) {
             for (File file2 : listFiles) {
                 String name = file2.getName();
-                ErrorLogger.checkExpression(name, "getName(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Extension is the text after the last dot; a name without a dot compares whole,
                 // so a file named mp3 matches.
-                String str = (String) ListOps.lastElement(StringOps.split(name, new String[]{"."}));
+                String str = (String) CollectionsKt.last(StringsKt.split(name, new String[]{"."}, false, 0));
                 // Hidden directories are never entered; they are tested as files by extension
                 // instead.
                 if (!file2.isDirectory() || file2.isHidden()) {
@@ -52,7 +49,7 @@ public abstract class AudioScanner {
                     while (true) {
                         if (it.hasNext()) {
                             Object next = it.next();
-                            if (StringOps.equalsIgnoreCase((String) next, str)) {
+                            if (StringsKt.equals((String) next, str, true)) {
                                 obj = next;
                                 break;
                             }
@@ -75,16 +72,16 @@ public abstract class AudioScanner {
      * Reads the media store; only when the query returns no cursor does it fall back to scanning
      * storage.
      */
-    public static ArrayList loadSongs(Context context) {
-        ErrorLogger.checkParameter(context, "context");
-        ArrayList songs = new ArrayList();
+    public static ArrayList<Song> loadSongs(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        ArrayList<Song> songs = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
         // "is_music" is the sort order, not a filter, so non-music entries come back as well.
         Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, "is_music");
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // The same default constructor call is used in both paths.
-                Song song = new Song(null, null, 0, 0, null, 0, 0, 0x7F, null);
+                Song song = new Song();
                 String string = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                 if (string == null) {
                     string = "";
@@ -103,21 +100,21 @@ public abstract class AudioScanner {
                 song.setDuration(cursor.getInt(cursor.getColumnIndexOrThrow("duration")));
                 song.setSize(cursor.getLong(cursor.getColumnIndexOrThrow("_size")));
                 // "singer - title.ext" names are split into singer and title
-                if (StringOps.contains(song.getSong(), "-", false)) {
+                if (StringsKt.contains(song.getSong(), "-", false)) {
                     // Only the first two dash parts are used; "a - b - c.mp3" gives singer "a" and
                     // title "b".
-                    List parts = StringOps.split(song.getSong(), new String[]{"-"});
+                    List parts = StringsKt.split(song.getSong(), new String[]{"-"}, false, 0);
                     Object[] array = parts.toArray(new String[0]);
                     String[] strArr = (String[]) array;
                     // A name like "-x" still contains a dash but may split into one part, so it
                     // keeps that part with an unknown singer.
                     if (strArr.length > 1) {
-                        song.setSinger(StringOps.trim(strArr[0]).toString());
-                        String obj = StringOps.trim(strArr[1]).toString();
-                        if (StringOps.containsChar(obj, '.')) {
+                        song.setSinger(StringsKt.trim(strArr[0]).toString());
+                        String obj = StringsKt.trim(strArr[1]).toString();
+                        if (StringsKt.contains(obj, '.', false)) {
                             // Keeps text before the first dot: "Song.mp3" has length 8 and dot
                             // index 4, so 4 chars are dropped, leaving "Song".
-                            obj = StringSlices.dropLast(obj.length() - StringOps.indexOfChar(obj, '.', 0, 6), obj);
+                            obj = StringsKt.dropLast(obj, obj.length() - StringsKt.indexOf(obj, '.', 0, false));
                         }
                         song.setSong(obj);
                     } else {
@@ -146,7 +143,7 @@ public abstract class AudioScanner {
             if (externalFilesDir2 != null) {
                 externalFilesDir = externalFilesDir2.getAbsoluteFile();
             }
-            ErrorLogger.checkNotNull(storageDir);
+            Intrinsics.checkNotNull(storageDir);
             ArrayList collectAudioFiles = collectAudioFiles(storageDir);
             // The app-specific external folder is tried only when the first scan finds nothing.
             if (collectAudioFiles.isEmpty() && externalFilesDir != null) {
@@ -159,33 +156,33 @@ public abstract class AudioScanner {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             ArrayList arrayList = new ArrayList();
             for (File file2 : (ArrayList<File>) audioFiles) {
-                Song song2 = new Song(null, null, 0, 0, null, 0, 0, 0x7F, null);
+                Song song2 = new Song();
                 String absolutePath3 = file2.getAbsolutePath();
-                ErrorLogger.checkExpression(absolutePath3, "getAbsolutePath(...)");
+                Intrinsics.checkNotNullExpressionValue(absolutePath3, "getAbsolutePath(...)");
                 song2.setPath(absolutePath3);
                 song2.setSize(file2.length());
                 String name = file2.getName();
-                ErrorLogger.checkExpression(name, "getName(...)");
-                if (StringOps.contains(name, "-", false)) {
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                if (StringsKt.contains(name, "-", false)) {
                     String name2 = file2.getName();
-                    ErrorLogger.checkExpression(name2, "getName(...)");
-                    List nameParts = StringOps.split(name2, new String[]{"-"});
+                    Intrinsics.checkNotNullExpressionValue(name2, "getName(...)");
+                    List nameParts = StringsKt.split(name2, new String[]{"-"}, false, 0);
                     if (nameParts.size() > 1) {
-                        song2.setSinger(StringOps.trim((String) nameParts.get(0)).toString());
-                        String obj2 = StringOps.trim((String) nameParts.get(1)).toString();
-                        if (StringOps.containsChar(obj2, '.')) {
-                            obj2 = StringSlices.dropLast(obj2.length() - StringOps.indexOfChar(obj2, '.', 0, 6), obj2);
+                        song2.setSinger(StringsKt.trim((String) nameParts.get(0)).toString());
+                        String obj2 = StringsKt.trim((String) nameParts.get(1)).toString();
+                        if (StringsKt.contains(obj2, '.', false)) {
+                            obj2 = StringsKt.dropLast(obj2, obj2.length() - StringsKt.indexOf(obj2, '.', 0, false));
                         }
                         song2.setSong(obj2);
                     } else {
                         String name3 = file2.getName();
-                        ErrorLogger.checkExpression(name3, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(name3, "getName(...)");
                         song2.setSong(name3);
                         song2.setSinger("未知");
                     }
                 } else {
                     String name4 = file2.getName();
-                    ErrorLogger.checkExpression(name4, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name4, "getName(...)");
                     song2.setSong(name4);
                     song2.setSinger("未知");
                 }
@@ -194,7 +191,7 @@ public abstract class AudioScanner {
                     // Key 9 is the retriever's duration field in milliseconds; a missing or
                     // non-numeric value counts as 0.
                     String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
-                    Integer parsed = extractMetadata != null ? StringNumbers.toIntOrNull(extractMetadata) : null;
+                    Integer parsed = extractMetadata != null ? StringsKt.toIntOrNull(extractMetadata) : null;
                     song2.setDuration(parsed != null ? parsed.intValue() : 0);
                     // Zero from metadata falls back to preparing the file with the player.
                     if (song2.getDuration() == 0) {

@@ -27,9 +27,9 @@ import com.ralterix.radio.databinding.DialogRejectPermissionTipsBinding;
 import com.ralterix.radio.ui.BaseActivity;
 import com.whxm.freemobilephoneradio.R;
 
-import functions.Action;
-import functions.ValueAction;
-import util.ErrorLogger;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
 import widget.DialogHolder;
 
@@ -38,9 +38,9 @@ public final class Dialogs {
      * Returns the dialog without showing it; the caller decides when to show and dismiss it.
      */
     public static Dialog showPermissionTipsDialog(FragmentActivity activity, String permissionName, String permissionDesc) {
-        ErrorLogger.checkParameter(activity, "activity");
-        ErrorLogger.checkParameter(permissionName, "permissionName");
-        ErrorLogger.checkParameter(permissionDesc, "permissionDesc");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(permissionName, "permissionName");
+        Intrinsics.checkNotNullParameter(permissionDesc, "permissionDesc");
 
         Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_top_permission_tips, null);
@@ -67,7 +67,7 @@ public final class Dialogs {
     }
 
     public static void showContactDialog(FragmentActivity activity) {
-        ErrorLogger.checkParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         DialogHolder dialog = new DialogHolder(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null);
@@ -75,9 +75,9 @@ public final class Dialogs {
         // view only dismisses; the names are as found.
         View closeIcon = contentView.findViewById(R.id.must_save_any);
        View saveView = contentView.findViewById(R.id.must_close_any);
-        ErrorLogger.checkNotNull(saveView);
+        Intrinsics.checkNotNull(saveView);
         FileUtils.setOnClick(saveView, new DismissClickListener(dialog, 0));
-        ErrorLogger.checkNotNull(closeIcon);
+        Intrinsics.checkNotNull(closeIcon);
         FileUtils.setOnClick(closeIcon, new PermissionAndPrivacyHandler(activity, 0));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
@@ -91,18 +91,18 @@ public final class Dialogs {
     /**
      * Title is shown as given; the rename title also relabels the subtitle.
      */
-    public static void showCreateChannelDialog(FragmentActivity activity, String title, ValueAction callback) {
-        ErrorLogger.checkParameter(activity, "activity");
+    public static void showCreateChannelDialog(FragmentActivity activity, String title, Function1 callback) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
         int i = DialogCreateChannelBinding.defaultFlag;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogCreateChannelBinding binding = (DialogCreateChannelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_create_channel, null, false, defaultComponent);
-        ErrorLogger.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         binding.titleText.setText(title);
-        if (ErrorLogger.areEqual(title, "节目重命名")) {
+        if (Intrinsics.areEqual(title, "节目重命名")) {
             binding.subtitleText.setText("节目名");
         }
 
@@ -111,11 +111,11 @@ public final class Dialogs {
         binding.contentEdit.postDelayed(task, 500L);
 
         ShapeTextView cancelButton = binding.cancelButton;
-        ErrorLogger.checkExpression(cancelButton, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         FileUtils.setOnClick(cancelButton, new DismissDialogAction(dialog, 0));
 
         ShapeTextView confirmButton = binding.confirmButton;
-        ErrorLogger.checkExpression(confirmButton, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "btnConfirm");
         FileUtils.setOnClick(confirmButton, new ConfirmClickListener(binding, activity, callback, dialog, 0));
 
         View closeIcon = binding.getRoot().findViewById(R.id.iv_close);
@@ -135,7 +135,7 @@ public final class Dialogs {
      * Bits 2 to 0x80 select defaults for the following arguments in order; bit 1 is not read. For
      * example, flags 0x18 keeps the other values and uses the default add and remove actions.
      */
-    public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, LocalMusicDialogTask onAdd, ChannelListTask onRemove, ChannelListTask onCopy, Action onRename, Action onDelete, int flags) {
+    public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, LocalMusicDialogTask onAdd, ChannelListTask onRemove, ChannelListTask onCopy, Function0 onRename, Function0 onDelete, int flags) {
         // Each set bit in flags replaces the matching argument with its default.
         if ((flags & 2) != 0) {
             isChannelManager = true;
@@ -143,15 +143,15 @@ public final class Dialogs {
         if ((flags & 4) != 0) {
             isOnline = false;
         }
-        Action addAction = onAdd;
+        Function0 addAction = onAdd;
         if ((flags & 8) != 0) {
             addAction = DefaultActions.ON_ADD;
         }
-        Action removeAction = onRemove;
+        Function0 removeAction = onRemove;
         if ((flags & 0x10) != 0) {
             removeAction = DefaultActions.ON_REMOVE;
         }
-        Action copyAction = onCopy;
+        Function0 copyAction = onCopy;
         if ((flags & 0x20) != 0) {
             copyAction = DefaultActions.ON_COPY;
         }
@@ -164,22 +164,22 @@ public final class Dialogs {
 
         // Checked after defaults are applied, so a null action is allowed whenever its flag bit is
         // set.
-        ErrorLogger.checkParameter(addAction, "onAdd");
-        ErrorLogger.checkParameter(removeAction, "onRemove");
-        ErrorLogger.checkParameter(copyAction, "onCopy");
+        Intrinsics.checkNotNullParameter(addAction, "onAdd");
+        Intrinsics.checkNotNullParameter(removeAction, "onRemove");
+        Intrinsics.checkNotNullParameter(copyAction, "onCopy");
 
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         int i = DialogManagerBinding.defaultFlag;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogManagerBinding binding = (DialogManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager, null, false, defaultComponent);
-        ErrorLogger.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         View btnRename = binding.renameButton;
         // Rename is shown only for channel managers; otherwise it keeps the visibility set in the
         // layout.
         if (isChannelManager) {
-            ErrorLogger.checkExpression(btnRename, "btnManagerRename");
+            Intrinsics.checkNotNullExpressionValue(btnRename, "btnManagerRename");
             btnRename.setVisibility(View.VISIBLE);
         }
         View btnCopy = binding.copyButton;
@@ -187,35 +187,35 @@ public final class Dialogs {
         View btnAdd = binding.addButton;
         // Online items swap add for remove and copy; offline items keep the layout defaults.
         if (isOnline) {
-            ErrorLogger.checkExpression(btnAdd, "btnManagerAdd");
+            Intrinsics.checkNotNullExpressionValue(btnAdd, "btnManagerAdd");
             btnAdd.setVisibility(View.GONE);
-            ErrorLogger.checkExpression(btnRemove, "btnManagerRemove");
+            Intrinsics.checkNotNullExpressionValue(btnRemove, "btnManagerRemove");
             btnRemove.setVisibility(View.VISIBLE);
-            ErrorLogger.checkExpression(btnCopy, "btnManagerCopy");
+            Intrinsics.checkNotNullExpressionValue(btnCopy, "btnManagerCopy");
             btnCopy.setVisibility(View.VISIBLE);
         }
 
         AppCompatImageView btnClose = binding.closeButton;
-        ErrorLogger.checkExpression(btnClose, "btnClose");
+        Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose");
         FileUtils.setOnClick(btnClose, new DismissClickListener(dialog, 2));
 
         // Listeners are attached even to hidden buttons, so visibility alone decides what can be
         // pressed.
-        ErrorLogger.checkExpression(btnAdd, "btnManagerAdd");
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnManagerAdd");
         FileUtils.setOnClick(btnAdd, new DialogDismissClickListener(addAction, dialog, 2));
 
-        ErrorLogger.checkExpression(btnRename, "btnManagerRename");
+        Intrinsics.checkNotNullExpressionValue(btnRename, "btnManagerRename");
         // onRename and onDelete are not null-checked here, unlike the other three actions.
         FileUtils.setOnClick(btnRename, new DialogDismissClickListener(onRename, dialog, 3));
 
         RelativeLayout btnDelete = binding.deleteButton;
-        ErrorLogger.checkExpression(btnDelete, "btnManagerDelete");
+        Intrinsics.checkNotNullExpressionValue(btnDelete, "btnManagerDelete");
         FileUtils.setOnClick(btnDelete, new DialogDismissClickListener(onDelete, dialog, 4));
 
-        ErrorLogger.checkExpression(btnRemove, "btnManagerRemove");
+        Intrinsics.checkNotNullExpressionValue(btnRemove, "btnManagerRemove");
         FileUtils.setOnClick(btnRemove, new DialogDismissClickListener(removeAction, dialog, 5));
 
-        ErrorLogger.checkExpression(btnCopy, "btnManagerCopy");
+        Intrinsics.checkNotNullExpressionValue(btnCopy, "btnManagerCopy");
         FileUtils.setOnClick(btnCopy, new DialogDismissClickListener(copyAction, dialog, 6));
 
         dialog.setCancelable(false);
@@ -224,22 +224,22 @@ public final class Dialogs {
         dialog.show();
     }
 
-    public static DialogHolder showRejectPermissionDialog(FragmentActivity activity, String title, Action onConfirm) {
+    public static DialogHolder showRejectPermissionDialog(FragmentActivity activity, String title, Function0 onConfirm) {
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
         int i = DialogRejectPermissionTipsBinding.defaultFlag;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogRejectPermissionTipsBinding binding = (DialogRejectPermissionTipsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_reject_permission_tips, null, false, defaultComponent);
-        ErrorLogger.checkExpression(binding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         // The field named positiveButton only dismisses, while negativeButton runs onConfirm and
         // dismisses.
         ShapeTextView cancelButton = binding.positiveButton;
-        ErrorLogger.checkExpression(cancelButton, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         FileUtils.setOnClick(cancelButton, new DismissClickListener(dialog, 3));
 
         ShapeTextView confirmButton = binding.negativeButton;
-        ErrorLogger.checkExpression(confirmButton, "btnConfirm");
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "btnConfirm");
         FileUtils.setOnClick(confirmButton, new DialogDismissClickListener(onConfirm, dialog, 7));
 
         // A null or empty title leaves the layout's own text in place.

@@ -1,7 +1,8 @@
 package app.privacy;
 
-import base.LazyMode;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import host.ServiceHost;
 import provider.InstanceFactory;
 import store.AppDataStore;
@@ -13,7 +14,7 @@ public final class LazyProvider implements ServiceHost {
      * Created once on first access; SYNCHRONIZED mode means concurrent first callers all get the
      * same instance.
      */
-    public static final LazyValue lazyInstance = com.bumptech.glide.d.m(LazyMode.SYNCHRONIZED, new InstanceFactory(new LazyProvider(), 21));
+    public static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InstanceFactory(new LazyProvider(), 21));
 
     @Override
     public final AppDataStore getDataStore() {

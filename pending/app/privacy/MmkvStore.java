@@ -1,17 +1,18 @@
 package app.privacy;
 
-import base.LazyRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.tencent.mmkv.MMKV;
 
-import util.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MmkvStore {
 
     /**
      * The store is opened on first use through the shared init action, not at class load.
      */
-    public static final LazyRef mmkvLazy = com.bumptech.glide.d.n(DefaultActions.MMKV_INIT);
+    public static final Lazy mmkvLazy = LazyKt.lazy(MmkvLazyInit.MODE_5);
 
     public static MMKV getMmkv() {
         return (MMKV) mmkvLazy.getValue();
@@ -19,17 +20,16 @@ public abstract class MmkvStore {
 
     // Returns null when the default value's type is not supported.
     public static Object getValue(Object defaultValue, String key) {
-        ErrorLogger.checkParameter(defaultValue, "defaultValue");
+        Intrinsics.checkNotNullParameter(defaultValue, "defaultValue");
 
         if (defaultValue instanceof String) {
-            return getMmkv().h(key, (String) defaultValue);
+            return getMmkv().decodeString(key, (String) defaultValue);
         } else if (defaultValue instanceof Integer) {
-            // For int and long reads the value comes before the key in the argument order.
-            return getMmkv().d(((Number) defaultValue).intValue(), key);
+            return getMmkv().decodeInt(key, ((Number) defaultValue).intValue());
         } else if (defaultValue instanceof Boolean) {
-            return getMmkv().b(key, ((Boolean) defaultValue).booleanValue());
+            return getMmkv().decodeBool(key, ((Boolean) defaultValue).booleanValue());
         } else if (defaultValue instanceof Long) {
-            return getMmkv().e(((Number) defaultValue).longValue(), key);
+            return getMmkv().decodeLong(key, ((Number) defaultValue).longValue());
         }
 
         return null;
@@ -39,17 +39,16 @@ public abstract class MmkvStore {
      * Values of other types are silently ignored and nothing is written.
      */
     public static void putValue(Object value, String key) {
-        ErrorLogger.checkParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         if (value instanceof String) {
-            getMmkv().n(key, (String) value);
+            getMmkv().encode(key, (String) value);
         } else if (value instanceof Integer) {
-            getMmkv().k(((Number) value).intValue(), key);
+            getMmkv().encode(key, ((Number) value).intValue());
         } else if (value instanceof Boolean) {
-            // Boolean is passed boxed here, unlike the unboxed read in getValue.
-            getMmkv().o(key, (Boolean) value);
+            getMmkv().encode(key, ((Boolean) value).booleanValue());
         } else if (value instanceof Long) {
-            getMmkv().l(((Number) value).longValue(), key);
+            getMmkv().encode(key, ((Number) value).longValue());
         }
     }
 }

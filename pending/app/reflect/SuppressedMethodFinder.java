@@ -1,8 +1,10 @@
 package app.reflect;
 
-import app.utils.system.ErrorLogger;
-
 import java.lang.reflect.Method;
+import java.util.Arrays;
+import java.util.Comparator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reflective handle to Throwable.addSuppressed(Throwable); it stays null when no such method
@@ -14,7 +16,7 @@ public abstract class SuppressedMethodFinder {
     static {
         Method[] methods = Throwable.class.getMethods();
         // Sorting by name makes the first match the same on every run.
-        ErrorLogger.sortByName(methods);
+        Arrays.sort(methods, Comparator.comparing(Method::getName));
         int length = methods.length;
         int index = 0;
         Object candidate;
@@ -24,13 +26,13 @@ public abstract class SuppressedMethodFinder {
                 break;
             }
             Method method = methods[index];
-            if (ErrorLogger.isSame(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class[] parameters = method.getParameterTypes();
-                ErrorLogger.checkNotNull(parameters, "getParameterTypes(...)");
+                Intrinsics.checkNotNull(parameters, "getParameterTypes(...)");
                 // Only single-parameter overloads qualify, and the parameter must be exactly
                 // Throwable.
                 Class parameter = parameters.length == 1 ? parameters[0] : null;
-                if (ErrorLogger.isSame(parameter, Throwable.class)) {
+                if (Intrinsics.areEqual(parameter, Throwable.class)) {
                     candidate = method;
                     break;
                 }
@@ -41,6 +43,6 @@ public abstract class SuppressedMethodFinder {
         // The getSuppressed lookup result is not kept.
         int length2 = methods.length;
         int index2 = 0;
-        for (; index2 < length2 && !ErrorLogger.isSame(methods[index2].getName(), "getSuppressed"); index2++) {}
+        for (; index2 < length2 && !Intrinsics.areEqual(methods[index2].getName(), "getSuppressed"); index2++) {}
     }
 }

@@ -5,7 +5,10 @@ import androidx.annotation.Nullable;
 
 import app.ads.AdManager;
 
-public final class LoadRewardContinuation extends s7.c {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadRewardContinuation extends ContinuationImpl {
 
     @NonNull
     public final AdManager loader;
@@ -14,7 +17,7 @@ public final class LoadRewardContinuation extends s7.c {
 
     public Object result;
 
-    public LoadRewardContinuation(@NonNull AdManager loader, @NonNull q7.e_2 continuation) {
+    public LoadRewardContinuation(@NonNull AdManager loader, @NonNull Continuation continuation) {
         super(continuation);
         this.loader = loader;
     }

@@ -16,6 +16,10 @@ import adutil.Logger;
 
 import textutil.MessageBuilder;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -34,9 +38,9 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     public final Activity activity;
 
     @NonNull
-    public final q7.e_2 continuation;
+    public final Continuation continuation;
 
-    public RewardVideoLoadListener(@NonNull String reqId, @NonNull Activity activity, @NonNull q7.l continuation) {
+    public RewardVideoLoadListener(@NonNull String reqId, @NonNull Activity activity, @NonNull SafeContinuation continuation) {
         this.requestId = reqId;
         this.activity = activity;
         this.continuation = continuation;
@@ -44,7 +48,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
 
     @Override
     public void onError(int code, String message) {
-        c1.f_2.v(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load failed, requestId ").append(this.requestId).append(" , code ").append(code).append(", message "), message, '.'));
         AdHelper.showToast(activity, "广告加载失败，请重试~");
         // The load error code is reported as a string with ecpm 0.
@@ -55,7 +59,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
 
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
-        c1.f_2.v(ad, "ad");
+        Intrinsics.checkNotNullParameter(ad, "ad");
         Logger.info("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load success, requestId "), this.requestId, '.'));
     }
 

@@ -9,6 +9,8 @@ import adsdk.AdWrapper;
 
 import com.ralterix.android.ad.repository.model.VideoBean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a locally hosted reward video so it can travel through the same AdWrapper path as network
  * ads; it has no request id, view or native resources.
@@ -19,7 +21,7 @@ public final class VideoAdData implements AdWrapper {
     public final VideoBean videoBean;
 
     public VideoAdData(@NonNull VideoBean adBean) {
-        c1.f_2.v(adBean, "adBean");
+        Intrinsics.checkNotNullParameter(adBean, "adBean");
         this.videoBean = adBean;
     }
 

@@ -3,7 +3,6 @@ package app.splash;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.channel.ChannelInfo;
 import app.provider.AdParams;
 import app.provider.AppInfo;
 import app.provider.SplashAdCallback;
@@ -109,8 +108,8 @@ public final class SplashAdConfig {
     }
 
     /**
-     * Throws ClassCastException unless channelInfo is a ChannelInfo, and reads the app name from
-     * resources, so appInfo.context must be usable.
+     * Throws ClassCastException unless channelInfo is an app.channel.AppInfo, and reads the app
+     * name from resources, so appInfo.context must be usable.
      */
     @NonNull
     @Override
@@ -130,7 +129,7 @@ public final class SplashAdConfig {
                 + ", fullAdId: " + adParams.insertAdId
                 + "{}";
 
-        ChannelInfo channel = (ChannelInfo) channelInfo;
+        app.channel.AppInfo channel = (app.channel.AppInfo) channelInfo;
         String channelInfoStr = "channelInfo ==> channel: "
                 + channel.readChannel()
                 + ", realChannel: "

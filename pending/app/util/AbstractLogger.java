@@ -1,12 +1,12 @@
 package app.util;
 
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Arrays;
 
 /**
- * Builds the final message and hands it to log(priority, tag, message). i uses priority 3 and e
+ * Builds the final message and hands it to log(priority, tag, message). i uses priority 4 and e
  * uses priority 6.
  */
 public abstract class AbstractLogger {
@@ -20,11 +20,11 @@ public abstract class AbstractLogger {
     }
 
     public String formatMessage(String message, Object[] args) {
-        ErrorLogger.checkNotNullParameter(message, "message");
-        ErrorLogger.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(args, "args");
         Object[] argsCopy = java.util.Arrays.copyOf(args, args.length);
         String format = String.format(message, java.util.Arrays.copyOf(argsCopy, argsCopy.length));
-        ErrorLogger.checkNotNullExpressionValue(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -68,7 +68,7 @@ public abstract class AbstractLogger {
                 throwable.printStackTrace(printWriter);
                 printWriter.flush();
                 message = writer.toString();
-                ErrorLogger.checkNotNullExpressionValue(message, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "toString(...)");
             }
         } else {
             // Formatting happens only when args are given, so a message containing "%" with no
@@ -82,7 +82,7 @@ public abstract class AbstractLogger {
                 throwable.printStackTrace(printWriter);
                 printWriter.flush();
                 String stackTraceString = writer.toString();
-                ErrorLogger.checkNotNullExpressionValue(stackTraceString, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(stackTraceString, "toString(...)");
                 // The stack trace follows the message on a new line.
                 message = message + "\n" + stackTraceString;
             }
@@ -93,17 +93,17 @@ public abstract class AbstractLogger {
     public abstract void log(int priority, String tag, String message);
 
     public void i(String message, Object... args) {
-        ErrorLogger.checkNotNullParameter(args, "args");
-        log(3, null, message, java.util.Arrays.copyOf(args, args.length));
+        Intrinsics.checkNotNullParameter(args, "args");
+        log(4, null, message, java.util.Arrays.copyOf(args, args.length));
     }
 
     public void e(String message, Object... args) {
-        ErrorLogger.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         log(6, null, message, java.util.Arrays.copyOf(args, args.length));
     }
 
     public void e(Exception e, String message, Object... args) {
-        ErrorLogger.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         log(6, e, message, java.util.Arrays.copyOf(args, args.length));
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 
 /**
@@ -10,7 +10,7 @@ import java.util.Arrays;
 public final class CompositeLogger extends AbstractLogger {
     @Override
     public final void e(String message, Object... args) {
-        ErrorLogger.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         AbstractLogger[] abstractLoggers = LogRegistry.trees;
         for (AbstractLogger abstractLogger : abstractLoggers) {
             abstractLogger.e(message, Arrays.copyOf(args, args.length));
@@ -19,7 +19,7 @@ public final class CompositeLogger extends AbstractLogger {
 
     @Override
     public final void i(String message, Object... args) {
-        ErrorLogger.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         AbstractLogger[] abstractLoggers = LogRegistry.trees;
         for (AbstractLogger abstractLogger : abstractLoggers) {
             abstractLogger.i(message, Arrays.copyOf(args, args.length));
@@ -28,7 +28,7 @@ public final class CompositeLogger extends AbstractLogger {
 
     @Override
     public final void e(Exception exception, String message, Object... args) {
-        ErrorLogger.checkNotNullParameter(args, "args");
+        Intrinsics.checkNotNullParameter(args, "args");
         AbstractLogger[] abstractLoggers = LogRegistry.trees;
         for (AbstractLogger abstractLogger : abstractLoggers) {
             abstractLogger.e(exception, message, Arrays.copyOf(args, args.length));
@@ -45,7 +45,7 @@ public final class CompositeLogger extends AbstractLogger {
 
     @Override
     public final void log(int priority, String tag, String message) {
-        ErrorLogger.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // This logger writes nothing itself, so reaching this overload throws AssertionError.
         throw new AssertionError();
     }
@@ -55,7 +55,7 @@ public final class CompositeLogger extends AbstractLogger {
      * on its next log call.
      */
     public final void setTag(String tag) {
-        ErrorLogger.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         AbstractLogger[] abstractLoggers = LogRegistry.trees;
         for (AbstractLogger abstractLogger : abstractLoggers) {
             abstractLogger.tag.set(tag);

@@ -28,7 +28,7 @@ public final class CutoutAttachListener implements View.OnAttachStateChangeListe
                 // Only adjust the window layout when the display has a cutout
                 if (view.getRootWindowInsets() != null && view.getRootWindowInsets().getDisplayCutout() != null) {
                     WindowManager.LayoutParams attributes = window.getAttributes();
-                    androidx.core.view.accessibility.a_2.p(attributes);
+                    attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                     window.setAttributes(attributes);
                     return;
                 }

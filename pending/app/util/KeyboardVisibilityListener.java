@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the soft keyboard showing or hiding by comparing the visible window frame with the
@@ -38,13 +38,13 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             // Keyboard is visible
             if (!keyboardShown) {
                 keyboardShown = true;
-                ErrorLogger.checkNotNullExpressionValue(tipView, "$tvTip");
+                Intrinsics.checkNotNullExpressionValue(tipView, "$tvTip");
                 AdItemHolder.updateTipPosition(true, tipView, keyboardHeight);
             }
         } else {
             // Keyboard is hidden
             keyboardShown = false;
-            ErrorLogger.checkNotNullExpressionValue(tipView, "$tvTip");
+            Intrinsics.checkNotNullExpressionValue(tipView, "$tvTip");
             AdItemHolder.updateTipPosition(false, tipView, keyboardHeight);
         }
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public abstract class LogRegistry {
     public static final CompositeLogger rootLogger = new CompositeLogger();
-    public static final ArrayList forest = new ArrayList();
+    public static final ArrayList<AbstractLogger> forest = new ArrayList<>();
     /**
      * Starts empty, so rootLogger drops every message until loggers are added.
      */

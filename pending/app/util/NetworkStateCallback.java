@@ -3,9 +3,9 @@ package app.util;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.flow.ValueFlow;
-import app.flow.ValueFlows;
-import app.utils.system.ErrorLogger;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared callback that copies network availability into the connected flow.
@@ -14,7 +14,7 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     public static final NetworkStateCallback INSTANCE = new NetworkStateCallback();
 
-    public static final ValueFlow connected = ValueFlows.create(false);
+    public static final MutableStateFlow<Boolean> connected = StateFlowKt.MutableStateFlow(false);
 
     /**
      * Returns false until onAvailable has been delivered at least once, because the flow starts
@@ -26,15 +26,15 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        ErrorLogger.checkNotNullParameter(network, "network");
-        connected.update(true);
+        Intrinsics.checkNotNullParameter(network, "network");
+        connected.setValue(true);
         Logger.logDebug("CJAdSdk.AdHttp", "network onAvailable");
     }
 
     @Override
     public final void onLost(Network network) {
-        ErrorLogger.checkNotNullParameter(network, "network");
-        connected.update(false);
+        Intrinsics.checkNotNullParameter(network, "network");
+        connected.setValue(false);
         Logger.logDebug("CJAdSdk.AdHttp", "network onLost");
     }
 }

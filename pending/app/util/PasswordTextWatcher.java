@@ -12,7 +12,7 @@ import app.teenage.ui.TeenageModeHolder;
 import app.teenage.ui.TeenageModeListener;
 import app.teenage.ui.TeenageModeSpanStyler;
 import app.utils.system.ConfigStore;
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.radio.databinding.ActivityTeenageLockScreenBinding;
 import com.ralterix.radio.databinding.ActivityTeenagePasswordBinding;
 import com.ralterix.radio.teenage.TeenageLockScreenActivity;
@@ -80,16 +80,16 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // All four slots were just blanked, and here all four hints are hidden before the
                 // redraw, so a deleted digit leaves no stale asterisk or hint.
                 View lockHint1 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).a;
-                ErrorLogger.checkNotNullExpressionValue(lockHint1, "mustInput1Any");
+                Intrinsics.checkNotNullExpressionValue(lockHint1, "mustInput1Any");
                 lockHint1.setVisibility(8);
                 View lockHint2 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).c;
-                ErrorLogger.checkNotNullExpressionValue(lockHint2, "mustInput2Any");
+                Intrinsics.checkNotNullExpressionValue(lockHint2, "mustInput2Any");
                 lockHint2.setVisibility(8);
                 View lockHint3 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).e;
-                ErrorLogger.checkNotNullExpressionValue(lockHint3, "mustInput3Any");
+                Intrinsics.checkNotNullExpressionValue(lockHint3, "mustInput3Any");
                 lockHint3.setVisibility(8);
                 View lockHint4 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).g;
-                ErrorLogger.checkNotNullExpressionValue(lockHint4, "mustInput4Any");
+                Intrinsics.checkNotNullExpressionValue(lockHint4, "mustInput4Any");
                 lockHint4.setVisibility(8);
                 // Length n puts "*" in the first n slots and shows the hint under slot n+1. For
                 // example, length 2 stars b and d and shows hint e. Length 4 stars all four slots
@@ -99,7 +99,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         if (lockLength != 3) {
                             if (lockLength != 4) {
                                 View lockHint1Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).a;
-                                ErrorLogger.checkNotNullExpressionValue(lockHint1Shown, "mustInput1Any");
+                                Intrinsics.checkNotNullExpressionValue(lockHint1Shown, "mustInput1Any");
                                 lockHint1Shown.setVisibility(0);
                             } else {
                                 ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
@@ -112,20 +112,20 @@ public final class PasswordTextWatcher implements TextWatcher {
                             ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).d.setText("*");
                             ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).f.setText("*");
                             View lockHint4Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).g;
-                            ErrorLogger.checkNotNullExpressionValue(lockHint4Shown, "mustInput4Any");
+                            Intrinsics.checkNotNullExpressionValue(lockHint4Shown, "mustInput4Any");
                             lockHint4Shown.setVisibility(0);
                         }
                     } else {
                         ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
                         ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).d.setText("*");
                         View lockHint3Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).e;
-                        ErrorLogger.checkNotNullExpressionValue(lockHint3Shown, "mustInput3Any");
+                        Intrinsics.checkNotNullExpressionValue(lockHint3Shown, "mustInput3Any");
                         lockHint3Shown.setVisibility(0);
                     }
                 } else {
                     ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
                     View lockHint2Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).c;
-                    ErrorLogger.checkNotNullExpressionValue(lockHint2Shown, "mustInput2Any");
+                    Intrinsics.checkNotNullExpressionValue(lockHint2Shown, "mustInput2Any");
                     lockHint2Shown.setVisibility(0);
                 }
                 // Only a full four-character entry is checked. Shorter input just redraws.
@@ -173,23 +173,23 @@ public final class PasswordTextWatcher implements TextWatcher {
                 // Same clear-then-redraw as the lock screen. Here the slots are d, f, h, j and the
                 // hints are c, e, g, i.
                 View passwordHint1 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).c;
-                ErrorLogger.checkNotNullExpressionValue(passwordHint1, "mustInput1Any");
+                Intrinsics.checkNotNullExpressionValue(passwordHint1, "mustInput1Any");
                 passwordHint1.setVisibility(8);
                 View passwordHint2 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).e;
-                ErrorLogger.checkNotNullExpressionValue(passwordHint2, "mustInput2Any");
+                Intrinsics.checkNotNullExpressionValue(passwordHint2, "mustInput2Any");
                 passwordHint2.setVisibility(8);
                 View passwordHint3 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).g;
-                ErrorLogger.checkNotNullExpressionValue(passwordHint3, "mustInput3Any");
+                Intrinsics.checkNotNullExpressionValue(passwordHint3, "mustInput3Any");
                 passwordHint3.setVisibility(8);
                 View passwordHint4 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).i;
-                ErrorLogger.checkNotNullExpressionValue(passwordHint4, "mustInput4Any");
+                Intrinsics.checkNotNullExpressionValue(passwordHint4, "mustInput4Any");
                 passwordHint4.setVisibility(8);
                 if (passwordLength != 1) {
                     if (passwordLength != 2) {
                         if (passwordLength != 3) {
                             if (passwordLength != 4) {
                                 View passwordHint1Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).c;
-                                ErrorLogger.checkNotNullExpressionValue(passwordHint1Shown, "mustInput1Any");
+                                Intrinsics.checkNotNullExpressionValue(passwordHint1Shown, "mustInput1Any");
                                 passwordHint1Shown.setVisibility(0);
                             } else {
                                 ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
@@ -202,20 +202,20 @@ public final class PasswordTextWatcher implements TextWatcher {
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).f.setText("*");
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).h.setText("*");
                             View passwordHint4Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).i;
-                            ErrorLogger.checkNotNullExpressionValue(passwordHint4Shown, "mustInput4Any");
+                            Intrinsics.checkNotNullExpressionValue(passwordHint4Shown, "mustInput4Any");
                             passwordHint4Shown.setVisibility(0);
                         }
                     } else {
                         ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
                         ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).f.setText("*");
                         View passwordHint3Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).g;
-                        ErrorLogger.checkNotNullExpressionValue(passwordHint3Shown, "mustInput3Any");
+                        Intrinsics.checkNotNullExpressionValue(passwordHint3Shown, "mustInput3Any");
                         passwordHint3Shown.setVisibility(0);
                     }
                 } else {
                     ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
                     View passwordHint2Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).e;
-                    ErrorLogger.checkNotNullExpressionValue(passwordHint2Shown, "mustInput2Any");
+                    Intrinsics.checkNotNullExpressionValue(passwordHint2Shown, "mustInput2Any");
                     passwordHint2Shown.setVisibility(0);
                 }
                 // Mode 0 sets a new password in two rounds. Mode 1 checks the stored password and
@@ -231,7 +231,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).b.setText("确认密码后即可开启青少年模式");
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).m.setText("确认密码");
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).k.setText(null);
-                        } else if (ErrorLogger.areEqual(passwordInput, teenagePasswordActivity.inputPassword)) {
+                        } else if (Intrinsics.areEqual(passwordInput, teenagePasswordActivity.inputPassword)) {
                             // The second entry matched the first, so the password is stored and
                             // saved before the mode is enabled.
                             TeenageModeManager manager = TeenageModeHolder.manager;

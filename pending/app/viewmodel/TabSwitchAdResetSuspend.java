@@ -5,18 +5,18 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.Lifecycle;
 
 import kotlin.coroutines.internal.ContinuationLambda;
-import app.core.Unit;
-import app.coroutines.Continuation;
-import app.functions.AdAction;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.ResultUtils;
 import com.ralterix.radio.ui.viewmodel.TabSwitchInsertAdViewModel;
 
 /**
  * Two-argument suspend lambda: the first argument is a Lifecycle.State and the continuation is the
  * second.
  */
-public final class TabSwitchAdResetSuspend extends ContinuationLambda implements AdAction {
+public final class TabSwitchAdResetSuspend extends ContinuationLambda implements Function2<Object, Object, Object> {
     public Object lifecycleState;
     public final TabSwitchInsertAdViewModel viewModel;
 
@@ -45,7 +45,7 @@ public final class TabSwitchAdResetSuspend extends ContinuationLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // Once resumed, reset the shown flags and keep only the current tab's entry.
         if (((Lifecycle.State) this.lifecycleState).isAtLeast(Lifecycle.State.RESUMED)) {
             TabSwitchInsertAdViewModel viewModel = this.viewModel;

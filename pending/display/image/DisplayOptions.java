@@ -5,19 +5,13 @@ import android.graphics.drawable.Drawable;
 
 import bitmaps.BitmapDefaults;
 
-import common.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.DispatcherRegistry;
-import coroutines.WorkDispatcher;
-
-import handler.HandlerDispatcher;
-
-import mainloop.MainDispatcherHolder;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.android.HandlerDispatcher;
 
 import precision.PrecisionMode;
-
-import scheduler.DefaultPool;
-import scheduler.IoPool;
 
 import transition.NoTransitionFactory;
 import transition.TransitionFactory;
@@ -28,10 +22,10 @@ import transition.TransitionFactory;
  */
 public final class DisplayOptions {
 
-    public final WorkDispatcher bitmapPool;
-    public final WorkDispatcher arrayPool;
-    public final WorkDispatcher memoryCache;
-    public final WorkDispatcher diskCache;
+    public final CoroutineDispatcher bitmapPool;
+    public final CoroutineDispatcher arrayPool;
+    public final CoroutineDispatcher memoryCache;
+    public final CoroutineDispatcher diskCache;
     public final TransitionFactory decodeFormat;
     public final PrecisionMode priority;
     public final Bitmap.Config bitmapConfig;
@@ -45,14 +39,14 @@ public final class DisplayOptions {
     public final CacheSetting animationEnabled;
 
     public DisplayOptions() {
-        DefaultPool defaultPool = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultPool = Dispatchers.getDefault();
         // The cast assumes the main dispatcher holder holds a HandlerDispatcher. Any other type
         // fails here with ClassCastException.
-        HandlerDispatcher mainDispatcher = (HandlerDispatcher) MainDispatcherHolder.dispatcher;
-        this.bitmapPool = mainDispatcher.immediate;
+        HandlerDispatcher mainDispatcher = (HandlerDispatcher) Dispatchers.getMain();
+        this.bitmapPool = mainDispatcher.getImmediate();
         // The three fields below share one IoPool instance, so their areEqual checks compare that
         // same object.
-        IoPool ioPool = DispatcherRegistry.ioDispatcher;
+        CoroutineDispatcher ioPool = Dispatchers.getIO();
         this.arrayPool = ioPool;
         this.memoryCache = ioPool;
         this.diskCache = ioPool;
@@ -81,7 +75,7 @@ public final class DisplayOptions {
             DisplayOptions displayOptions = (DisplayOptions) obj;
             // Enum and Bitmap.Config fields are compared by identity, and object fields through
             // areEqual. A new field must be added here and to hashCode in the same order.
-            if (ErrorLogger.areEqual(this.bitmapPool, displayOptions.bitmapPool) && ErrorLogger.areEqual(this.arrayPool, displayOptions.arrayPool) && ErrorLogger.areEqual(this.memoryCache, displayOptions.memoryCache) && ErrorLogger.areEqual(this.diskCache, displayOptions.diskCache) && ErrorLogger.areEqual(this.decodeFormat, displayOptions.decodeFormat) && this.priority == displayOptions.priority && this.bitmapConfig == displayOptions.bitmapConfig && this.allowHardware == displayOptions.allowHardware && this.skipMemoryCache == displayOptions.skipMemoryCache && ErrorLogger.areEqual(this.placeholder, displayOptions.placeholder) && ErrorLogger.areEqual(this.fallbackDrawable, displayOptions.fallbackDrawable) && ErrorLogger.areEqual(this.errorDrawable, displayOptions.errorDrawable) && this.memoryCacheEnabled == displayOptions.memoryCacheEnabled && this.diskCacheEnabled == displayOptions.diskCacheEnabled && this.animationEnabled == displayOptions.animationEnabled) {
+            if (Intrinsics.areEqual(this.bitmapPool, displayOptions.bitmapPool) && Intrinsics.areEqual(this.arrayPool, displayOptions.arrayPool) && Intrinsics.areEqual(this.memoryCache, displayOptions.memoryCache) && Intrinsics.areEqual(this.diskCache, displayOptions.diskCache) && Intrinsics.areEqual(this.decodeFormat, displayOptions.decodeFormat) && this.priority == displayOptions.priority && this.bitmapConfig == displayOptions.bitmapConfig && this.allowHardware == displayOptions.allowHardware && this.skipMemoryCache == displayOptions.skipMemoryCache && Intrinsics.areEqual(this.placeholder, displayOptions.placeholder) && Intrinsics.areEqual(this.fallbackDrawable, displayOptions.fallbackDrawable) && Intrinsics.areEqual(this.errorDrawable, displayOptions.errorDrawable) && this.memoryCacheEnabled == displayOptions.memoryCacheEnabled && this.diskCacheEnabled == displayOptions.diskCacheEnabled && this.animationEnabled == displayOptions.animationEnabled) {
                 return true;
             }
         }

@@ -18,7 +18,6 @@ import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.bumptech.glide.load.data.n_2;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import common.ErrorLogger;
 import common.HeaderParserUtils;
 
 import decode.BitmapHolder;
@@ -38,6 +37,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import load.AppStore;
 import load.HeaderParser;
@@ -151,7 +152,7 @@ final public class ImageTask implements Transcoder, CallWrapper, SingleOnSubscri
 
     public ImageTask(Executor executor, DiffUtil.ItemCallback diffCallback) {
         kind = 6;
-        ErrorLogger.checkParameter(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
         this.source = null;
         this.target = executor;
         this.context = diffCallback;
@@ -181,8 +182,8 @@ final public class ImageTask implements Transcoder, CallWrapper, SingleOnSubscri
 
     public ImageTask(InjectionLogger logger, InjectionScope scope, InjectionParameters extras) {
         kind = 8;
-        ErrorLogger.checkParameter(logger, "logger");
-        ErrorLogger.checkParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.source = logger;
         this.target = scope;
         this.context = extras;
@@ -193,7 +194,7 @@ final public class ImageTask implements Transcoder, CallWrapper, SingleOnSubscri
      */
     public ImageTask(AppDataStore koin) {
         kind = 9;
-        ErrorLogger.checkParameter(koin, "_koin");
+        Intrinsics.checkNotNullParameter(koin, "_koin");
         this.source = koin;
         this.target = new ConcurrentHashMap();
         this.context = new HashMap();

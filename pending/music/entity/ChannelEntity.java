@@ -1,6 +1,6 @@
 package music.entity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Channel row; equality and hash use both id and name.
@@ -36,6 +36,6 @@ public final class ChannelEntity {
         if (this.channelId != other.channelId) {
             return false;
         }
-        return Checks.areEqual(this.channelName, other.channelName);
+        return Intrinsics.areEqual(this.channelName, other.channelName);
     }
 }

@@ -1,8 +1,8 @@
 package music.entity;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.Hashing;
+import java.util.Objects;
 
 /**
  * Local song record; every field takes part in equality and hashing.
@@ -34,9 +34,9 @@ public final class LocalMusicEntity {
 
     public int hashCode() {
         long id = this.localMusicId;
-        // Hashes id, then name, singer and path through Hashing.mix with factor 31, then size and
+        // Hashes id, then name, singer and path as a data class does (factor 31), then size and
         // duration; folding each long keeps both halves in play.
-        return ((Hashing.mix(this.localMusicPath, Hashing.mix(this.localMusicSinger, Hashing.mix(this.localMusicName, ((int) (id ^ (id >>> 32))) * 31, 31), 31), 31) + ((int) (this.localMusicSize ^ (this.localMusicSize >>> 32)))) * 31) + this.localMusicDuration;
+        return ((((((int) (id ^ (id >>> 32))) * 31 + Objects.hashCode(this.localMusicName)) * 31 + Objects.hashCode(this.localMusicSinger)) * 31 + Objects.hashCode(this.localMusicPath)) * 31 + ((int) (this.localMusicSize ^ (this.localMusicSize >>> 32)))) * 31 + this.localMusicDuration;
     }
 
     public boolean equals(Object obj) {
@@ -51,13 +51,13 @@ public final class LocalMusicEntity {
             return false;
         }
         // Null-aware comparison of the string fields.
-        if (!Checks.areEqual(this.localMusicName, localMusicEntity.localMusicName)) {
+        if (!Intrinsics.areEqual(this.localMusicName, localMusicEntity.localMusicName)) {
             return false;
         }
-        if (!Checks.areEqual(this.localMusicSinger, localMusicEntity.localMusicSinger)) {
+        if (!Intrinsics.areEqual(this.localMusicSinger, localMusicEntity.localMusicSinger)) {
             return false;
         }
-        if (!Checks.areEqual(this.localMusicPath, localMusicEntity.localMusicPath)) {
+        if (!Intrinsics.areEqual(this.localMusicPath, localMusicEntity.localMusicPath)) {
             return false;
         }
         if (this.localMusicSize != localMusicEntity.localMusicSize) {

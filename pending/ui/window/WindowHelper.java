@@ -13,11 +13,11 @@ import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import common.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import config.AppConfig;
+import com.qmuiteam.qmui.util.QMUIDeviceHelper;
 
-import listener.WindowAttachListener;
+import app.util.CutoutAttachListener;
 
 /**
  * 用于显示 Toast 消息和为 Activity 应用沉浸式状态栏的工具类。
@@ -28,7 +28,6 @@ public abstract class WindowHelper {
      * Holding the last toast lets a new message cancel the old one instead of queueing behind it.
      */
     public static Toast currentToast;
-    public static OrientationCallback orientationCallback;
     public static boolean currentVisibility;
 
     /**
@@ -38,9 +37,9 @@ public abstract class WindowHelper {
      * @param msg      要显示的文本消息。
      */
     public static final void showFragmentToast(Fragment fragment, String msg) {
-        ErrorLogger.checkParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
-        ErrorLogger.checkValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         showToast(requireActivity, msg);
     }
 
@@ -51,7 +50,7 @@ public abstract class WindowHelper {
      * @param msg              要显示的文本消息。
      */
     public static final void showToast(FragmentActivity fragmentActivity, String msg) {
-        ErrorLogger.checkParameter(fragmentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "<this>");
         // A null or empty message shows nothing and leaves any previous toast on screen.
         if (msg == null || msg.length() == 0) return;
 
@@ -74,7 +73,7 @@ public abstract class WindowHelper {
         Window window = activity.getWindow();
         // Runs when the setting is off or on API 26 and above; otherwise the window is left
         // untouched.
-        if (!(Boolean) AppConfig.statusBarSetting.value() || Build.VERSION.SDK_INT >= 26) {
+        if (!QMUIDeviceHelper.isEssentialPhone() || Build.VERSION.SDK_INT >= 26) {
 
             if (Build.VERSION.SDK_INT >= 28) {
                 View decorView = window.getDecorView();
@@ -85,11 +84,11 @@ public abstract class WindowHelper {
                         WindowInsets windowInsets = decorView.getRootWindowInsets();
                         if (windowInsets != null && windowInsets.getDisplayCutout() != null) {
                             WindowManager.LayoutParams layoutParams = window.getAttributes();
-                            androidx.core.view.accessibility.a_2.p(layoutParams);
+                            layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
                             window.setAttributes(layoutParams);
                         }
                     } else {
-                        decorView.addOnAttachStateChangeListener(new WindowAttachListener(window, 1));
+                        decorView.addOnAttachStateChangeListener(new CutoutAttachListener(window, 1));
                     }
                 }
             }

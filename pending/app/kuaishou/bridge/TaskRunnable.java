@@ -32,16 +32,22 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.android.HandlerDispatcher;
+
 import callback.ResultCallback;
 import cleanup.Cleaner;
 import common.ErrorLogger;
 import common.RecordPref;
 import common.StatUploader;
-import continuation.Continuation;
-import continuation.EmptyContext;
-import coroutine.Dispatcher;
-import coroutine.ExceptionHandling;
-import coroutine.ResumableContinuation;
 import dispatch.LimitedWorkerDispatcher;
 import events.DownloadCallback;
 import events.EventDispatcher;
@@ -54,7 +60,6 @@ import gdt.GdtSplashLoader;
 import gdt.GdtVideoAdLoader;
 import input.InputView;
 import keyboard.KeyInjector;
-import mainthread.HandlerDispatcher;
 import payconfig.PayConfig;
 import paymodel.PayCallback;
 import payui.AdActivityLauncher;
@@ -297,10 +302,10 @@ public final class TaskRunnable implements Runnable {
                         builder.into(imageView2);
                         return;
                     }
-                    ErrorLogger.throwUninitialized("bottomImageView");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                     throw null;
                 }
-                ErrorLogger.throwUninitialized("bottomImageView");
+                Intrinsics.throwUninitializedPropertyAccessException("bottomImageView");
                 throw null;
             case 21:
                 QMUIPullLayout pullLayout = (QMUIPullLayout) this.target;
@@ -318,10 +323,10 @@ public final class TaskRunnable implements Runnable {
                 inputView.dispatchKeyEvent(new KeyEvent(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0, 131, 0, 0, -1, 0));
                 return;
             case 23:
-                ((ResumableContinuation) this.target).resumeOn((Dispatcher) this.argument);
+                ((CancellableContinuation) this.target).resumeUndispatched((CoroutineDispatcher) this.argument, Unit.INSTANCE);
                 return;
             case 24:
-                ((ResumableContinuation) this.argument).resumeOn(((HandlerDispatcher) this.target));
+                ((CancellableContinuation) this.argument).resumeUndispatched(((HandlerDispatcher) this.target), Unit.INSTANCE);
                 return;
             case 25:
                 LimitedWorkerDispatcher limitedDispatcher;
@@ -334,7 +339,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         ((Runnable) this.argument).run();
                     } catch (Throwable error) {
-                        ExceptionHandling.handle(EmptyContext.INSTANCE, error);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, error);
                     }
                     limitedDispatcher = (LimitedWorkerDispatcher) this.target;
                     AtomicIntegerFieldUpdater updater = LimitedWorkerDispatcher.runningWorkers;
@@ -358,7 +363,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 // Resumes the continuation held in argument with a result built from the exception
                 // held in target.
-                com.bumptech.glide.d.l((Continuation) this.argument).resumeWith(com.bumptech.glide.e_2.g((Exception) this.target));
+                IntrinsicsKt.intercepted((Continuation) this.argument).resumeWith(ResultKt.createFailure((Exception) this.target));
                 return;
         }
     }

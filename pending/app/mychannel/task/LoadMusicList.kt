@@ -14,5 +14,5 @@ suspend fun loadMusicList(viewModel: LocalMusicViewModel){
     val result = withContext(Dispatchers.IO) {
         LocalMusicRepository.localMusicDao.QueryAllLocalMusicJob()
     }
-    viewModel.localMusicLiveData.value = n7.q_2.g0(result)
+    viewModel.localMusicLiveData.value = result.toMutableList()
 }

@@ -1,6 +1,6 @@
 package app.network.coroutine
 
-import com.ralterix.android.extrainfo.network.ApiResponse
+import com.ralterix.android.repository.network.api.ApiResponse
 import kotlinx.coroutines.coroutineScope
 
 /**

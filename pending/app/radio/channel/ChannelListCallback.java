@@ -9,7 +9,7 @@ import com.ralterix.radio.ui.mychannel.adapter.ChannelListModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import c1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import adapter.click.a_2;
 import sa.b;
 import snow.player.audio.MusicItem;
@@ -30,8 +30,8 @@ public final class ChannelListCallback implements b, a_2 {
     public final void a(Playlist playlist) {
         int i = ChannelListDialog.DEFAULT_MODE;
         ChannelListDialog channelListDialog = this.dialog;
-        f_2.v(channelListDialog, "this$0");
-        f_2.v(playlist, "it");
+        Intrinsics.checkNotNullParameter(channelListDialog, "this$0");
+        Intrinsics.checkNotNullParameter(playlist, "it");
         ArrayList arrayList = new ArrayList();
         // Iterates over a copy, so changes to the playlist during the loop do not affect it.
         Iterator it = new ArrayList(playlist.c_3).iterator();
@@ -41,7 +41,7 @@ public final class ChannelListCallback implements b, a_2 {
             int i3 = i2 + 1;
             // Index overflow guard; the count wraps negative only past Integer.MAX_VALUE items.
             if (i2 < 0) {
-                s0.a_2.F();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MusicItem musicItem = (MusicItem) next;
@@ -49,7 +49,7 @@ public final class ChannelListCallback implements b, a_2 {
             MusicItem musicItem2 = (MusicItem) ((PlayerViewModel) channelListDialog.playerViewModel.getValue()).b().getValue();
             // An item is marked current when its field b matches the playing item's b; with
             // nothing playing it is compared against "".
-            arrayList.add(new ChannelListModel(musicItem, f_2.k(str, (musicItem2 == null || musicItem2.b == null) ? "" : musicItem2.b)));
+            arrayList.add(new ChannelListModel(musicItem, Intrinsics.areEqual(str, (musicItem2 == null || musicItem2.b == null) ? "" : musicItem2.b)));
             i2 = i3;
         }
         channelListDialog.getAdapter().m(arrayList);
@@ -59,8 +59,8 @@ public final class ChannelListCallback implements b, a_2 {
     public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = ChannelListDialog.DEFAULT_MODE;
         ChannelListDialog channelListDialog = this.dialog;
-        f_2.v(channelListDialog, "this$0");
-        f_2.v(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(channelListDialog, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         PlayerViewModel playerViewModel = (PlayerViewModel) channelListDialog.playerViewModel.getValue();
         // The tapped position goes to playPause only when flag P is set; the dialog closes either
         // way.

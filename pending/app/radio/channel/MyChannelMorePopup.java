@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ralterix.radio.databinding.DialogMyChannelMoreBinding;
 import com.whxm.freemobilephoneradio.R;
 
-import c1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.mychannel.callbacks.MyChannelDialogAction;
-import z7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Drop-down with rename and delete buttons, placed relative to an anchor view.
@@ -22,12 +22,12 @@ import z7.a_2;
 public final class MyChannelMorePopup extends PopupWindow {
     public final View anchorView;
     public Point offset;
-    public final a_2 firstAction;
-    public final a_2 secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
     public MyChannelMorePopup(View view, MyChannelDialogAction myChannelDialogAction, MyChannelDialogAction myChannelDialogAction2) {
         super();
-        f_2.v(view, "anchor");
+        Intrinsics.checkNotNullParameter(view, "anchor");
         this.anchorView = view;
         this.firstAction = myChannelDialogAction;
         this.secondAction = myChannelDialogAction2;
@@ -42,7 +42,7 @@ public final class MyChannelMorePopup extends PopupWindow {
         setHeight(-2);
         DialogMyChannelMoreBinding binding = (DialogMyChannelMoreBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(view.getContext()), R.layout.dialog_my_channel_more, null, false, DataBindingUtil.getDefaultComponent());
         View root = binding.getRoot();
-        f_2.u(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         binding.renameChannelButton.setOnClickListener(new PopupClickListener(this, 0));
         binding.deleteChannelButton.setOnClickListener(new PopupClickListener(this, 1));
         setContentView(root);

@@ -2,7 +2,7 @@ package app.radio.channel;
 
 import android.view.View;
 
-import c1.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for both popup buttons: which 0 runs the first action, any other value runs
@@ -22,7 +22,7 @@ public final class PopupClickListener implements View.OnClickListener {
         MyChannelMorePopup myChannelMorePopup = this.popup;
         switch (this.which) {
             case 0:
-                f_2.v(myChannelMorePopup, "this$0");
+                Intrinsics.checkNotNullParameter(myChannelMorePopup, "this$0");
                 myChannelMorePopup.firstAction.invoke();
                 // The popup is dismissed after the action and only if it is still showing.
                 if (myChannelMorePopup.isShowing()) {
@@ -30,7 +30,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                f_2.v(myChannelMorePopup, "this$0");
+                Intrinsics.checkNotNullParameter(myChannelMorePopup, "this$0");
                 myChannelMorePopup.secondAction.invoke();
                 if (myChannelMorePopup.isShowing()) {
                     myChannelMorePopup.dismiss();

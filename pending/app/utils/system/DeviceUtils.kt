@@ -16,6 +16,7 @@ import apkerror.ApkSigningException
 import com.ralterix.radio.service.MyPlayerService
 import com.whxm.freemobilephoneradio.R
 import coroutinesupport.CoroutineInternals
+import app.callback.CountdownCallbackHolder
 import app.countdown.CountdownTimer
 import download.DownloadCallback
 import flowsupport.StackFrameContinuation
@@ -47,7 +48,6 @@ import playerlisteners.BufferingListener
 import playerlisteners.ChangeListener
 import playerlisteners.CompletionListener
 import playerlisteners.ConnectionListener
-import playerlisteners.CountdownCallbackHolder
 import playerlisteners.ErrorListener
 import playerlisteners.MetadataListener
 import playerlisteners.PlaybackListener
@@ -61,9 +61,8 @@ import results.ResultUtils
 import sets.CombinedSetView
 import sets.SourceSet
 import settings.SdkSettings
-import snow.player.h_2
+import snow.player.PlayerClient
 import snow.player.lifecycle.PlayerViewModel
-import app.ads.AdManager
 import support.PathChecker
 import app.kuaishou.bridge.TaskRunnable
 import workflow.WorkFlow
@@ -415,7 +414,7 @@ object DeviceUtils {
     @JvmStatic
     fun initPlayerViewModel(context: Context, playerViewModel: PlayerViewModel) {
         // A model that is already initialized is left untouched.
-        if (playerViewModel.P) {
+        if (playerViewModel.initialized) {
             return
         }
         val unknownTitle: String
@@ -426,179 +425,178 @@ object DeviceUtils {
         if (context.packageManager.resolveService(intent, 0) == null) {
             throw IllegalArgumentException("PlayerService not found, Please check your 'AndroidManifest.xml'")
         }
-        val playerClient = h_2(context)
-        playerClient.q = true
+        val playerClient = PlayerClient(context, MyPlayerService::class.java)
+        playerClient.autoConnect = true
 
-        // connect() runs only once. The p flag is set before connecting, which keeps a second call
-        // from starting another connection.
-        if (!playerClient.p && !playerClient.c_3.isConnected) {
-            playerClient.p = true
-            playerClient.c_3.connect()
+        // connect() runs only once. The connecting flag is set before connecting, which keeps a
+        // second call from starting another connection.
+        if (!playerClient.connecting && !playerClient.connection.isConnected) {
+            playerClient.connecting = true
+            playerClient.connection.connect()
         }
         unknownTitle = context.getString(R.string.snow_music_item_unknown_title)
         unknownArtist = context.getString(R.string.snow_music_item_unknown_artist)
         unknownAlbum = context.getString(R.string.snow_music_item_unknown_album)
 
-        if (playerViewModel.P) {
+        if (playerViewModel.initialized) {
             throw IllegalArgumentException("PlayerViewModel is initialized, please do not repeat initialization.")
         }
-        if (playerViewModel.Q) {
+        if (playerViewModel.cleared) {
             throw IllegalStateException("PlayerViewModel is cleared.")
         }
-        playerViewModel.a = playerClient
-        playerViewModel.K = unknownTitle
-        playerViewModel.L = unknownArtist
-        playerViewModel.M = unknownAlbum
-        playerViewModel.b = MutableLiveData(playerViewModel.K)
-        playerViewModel.c =
-            MutableLiveData(playerViewModel.L)
-        playerViewModel.d =
-            MutableLiveData(playerViewModel.M)
-        val currentItem = playerViewModel.a.j()
-        playerViewModel.e = MutableLiveData(
-            if (currentItem == null) "" else currentItem.f
+        playerViewModel.playerClient = playerClient
+        playerViewModel.unknownTitle = unknownTitle
+        playerViewModel.unknownArtist = unknownArtist
+        playerViewModel.unknownAlbum = unknownAlbum
+        playerViewModel.title = MutableLiveData(playerViewModel.unknownTitle)
+        playerViewModel.artist =
+            MutableLiveData(playerViewModel.unknownArtist)
+        playerViewModel.album =
+            MutableLiveData(playerViewModel.unknownAlbum)
+        val currentItem = playerViewModel.playerClient.getPlayingMusicItem()
+        playerViewModel.iconUri = MutableLiveData(
+            if (currentItem == null) "" else currentItem.iconUri
         )
         // Values are divided by 1000 using integer division, so 90500 becomes 90.
-        playerViewModel.f = MutableLiveData(playerViewModel.a.k() / 1000)
-        playerViewModel.g =
-            MutableLiveData(playerViewModel.a())
-        playerViewModel.h =
-            MutableLiveData(playerViewModel.a.c() / 1000)
-        playerViewModel.i =
-            MutableLiveData(playerViewModel.a.r())
-        playerViewModel.j =
-            MutableLiveData<Int>((playerViewModel.a.m() / 1000L).toInt())
-        playerViewModel.k =
-            MutableLiveData<Int>((playerViewModel.a.l() / 1000L).toInt())
-        playerViewModel.m =
-            MutableLiveData(playerViewModel.a.f())
-        playerViewModel.n =
-            MutableLiveData(playerViewModel.a.e())
-        playerViewModel.o =
-            MutableLiveData(playerViewModel.a.n())
-        playerViewModel.p =
-            MutableLiveData(playerViewModel.a.i())
-        playerViewModel.q =
-            MutableLiveData(playerViewModel.a.s())
-        playerViewModel.r =
-            MutableLiveData(playerViewModel.a.c_3.isConnected)
-        playerViewModel.s =
-            MutableLiveData(playerViewModel.a.q())
-        playerViewModel.t =
-            MutableLiveData(playerViewModel.a.d())
-        playerViewModel.u =
-            MutableLiveData(playerViewModel.a.j())
-        playerViewModel.v = MutableLiveData(
-            playerViewModel.a.p() && !playerViewModel.a.s()
+        playerViewModel.duration = MutableLiveData(playerViewModel.playerClient.getPlayingMusicItemDuration() / 1000)
+        playerViewModel.playProgress =
+            MutableLiveData(playerViewModel.playProgressSeconds())
+        playerViewModel.bufferedProgress =
+            MutableLiveData(playerViewModel.playerClient.getBufferedProgress() / 1000)
+        playerViewModel.sleepTimerStarted =
+            MutableLiveData(playerViewModel.playerClient.isSleepTimerStarted())
+        playerViewModel.sleepTimerTime =
+            MutableLiveData<Int>((playerViewModel.playerClient.getSleepTimerTime() / 1000L).toInt())
+        playerViewModel.sleepTimerRemaining =
+            MutableLiveData<Int>((playerViewModel.playerClient.getSleepTimerRemaining() / 1000L).toInt())
+        playerViewModel.playPosition =
+            MutableLiveData(playerViewModel.playerClient.getPlayPosition())
+        playerViewModel.playMode =
+            MutableLiveData(playerViewModel.playerClient.getPlayMode())
+        playerViewModel.speed =
+            MutableLiveData(playerViewModel.playerClient.getSpeed())
+        playerViewModel.playbackState =
+            MutableLiveData(playerViewModel.playerClient.getPlaybackState())
+        playerViewModel.stalled =
+            MutableLiveData(playerViewModel.playerClient.isStalled())
+        playerViewModel.connected =
+            MutableLiveData(playerViewModel.playerClient.connection.isConnected)
+        playerViewModel.preparing =
+            MutableLiveData(playerViewModel.playerClient.isPreparing())
+        playerViewModel.errorMessage =
+            MutableLiveData(playerViewModel.playerClient.getErrorMessage())
+        playerViewModel.playingMusicItem =
+            MutableLiveData(playerViewModel.playerClient.getPlayingMusicItem())
+        playerViewModel.playingNoStalled = MutableLiveData(
+            playerViewModel.playerClient.isPlaying() && !playerViewModel.playerClient.isStalled()
         )
-        playerViewModel.l =
-            MutableLiveData(playerViewModel.a.t())
+        playerViewModel.prepared =
+            MutableLiveData(playerViewModel.playerClient.isPrepared())
         val stateListener = PlayerStateListener(playerViewModel)
-        playerViewModel.x = stateListener
-        playerViewModel.y = PlaybackListener(playerViewModel)
-        playerViewModel.z = ProgressListener(playerViewModel)
-        playerViewModel.A = QueueListener(playerViewModel)
-        playerViewModel.B = MetadataListener(playerViewModel)
-        playerViewModel.C = ErrorListener(playerViewModel)
-        playerViewModel.D = BufferingListener(playerViewModel)
-        playerViewModel.E = SeekListener(playerViewModel)
-        playerViewModel.F = AdItemHolder(playerViewModel)
-        playerViewModel.G = ChangeListener(playerViewModel)
-        playerViewModel.H = CompletionListener(playerViewModel)
-        playerViewModel.I = ConnectionListener(playerViewModel)
-        playerViewModel.J = TimerListener(playerViewModel)
-        playerViewModel.N = CountdownTimer(
+        playerViewModel.playerStateListener = stateListener
+        playerViewModel.playbackListener = PlaybackListener(playerViewModel)
+        playerViewModel.progressListener = ProgressListener(playerViewModel)
+        playerViewModel.queueListener = QueueListener(playerViewModel)
+        playerViewModel.metadataListener = MetadataListener(playerViewModel)
+        playerViewModel.errorListener = ErrorListener(playerViewModel)
+        playerViewModel.bufferingListener = BufferingListener(playerViewModel)
+        playerViewModel.seekListener = SeekListener(playerViewModel)
+        playerViewModel.speedListener = AdItemHolder(playerViewModel)
+        playerViewModel.playModeListener = ChangeListener(playerViewModel)
+        playerViewModel.sleepTimerEndListener = CompletionListener(playerViewModel)
+        playerViewModel.connectionListener = ConnectionListener(playerViewModel)
+        playerViewModel.sleepTimerStartListener = TimerListener(playerViewModel)
+        playerViewModel.progressClock = CountdownTimer(
             false, CountdownCallbackHolder(
                 playerViewModel, 0
             )
         )
-        playerViewModel.N.emitRounded = true
-        playerViewModel.O = CountdownTimer(
+        playerViewModel.progressClock.emitRounded = true
+        playerViewModel.sleepTimerClock = CountdownTimer(
             true, CountdownCallbackHolder(
                 playerViewModel, 1
             )
         )
 
         // Each listener is registered only once and then synced with the client's current state.
-        val client = playerViewModel.a
-        val stateListeners = client.w
+        val client = playerViewModel.playerClient
+        val stateListeners = client.prepareStateListeners
         if (!stateListeners.contains(stateListener)) {
             stateListeners.add(stateListener)
-            client.B(stateListener)
+            client.syncListener(stateListener)
         }
-        val playbackListener = playerViewModel.y
-        val playbackListeners = client.y
+        val playbackListener = playerViewModel.playbackListener
+        val playbackListeners = client.playbackStateListeners
         if (!playbackListeners.contains(playbackListener)) {
             playbackListeners.add(playbackListener)
-            client.C(playbackListener)
+            client.syncListener(playbackListener)
         }
-        val progressListener = playerViewModel.z
-        val progressListeners = client.z
+        val progressListener = playerViewModel.progressListener
+        val progressListeners = client.stalledListeners
         if (!progressListeners.contains(progressListener)) {
             progressListeners.add(progressListener)
-            client.z(progressListener)
+            client.syncListener(progressListener)
         }
-        val queueListener = playerViewModel.A
-        val queueListeners = client.F
+        val queueListener = playerViewModel.queueListener
+        val queueListeners = client.playPositionListeners
         if (!queueListeners.contains(queueListener)) {
             queueListeners.add(queueListener)
-            client.I(queueListener)
+            client.syncListener(queueListener)
         }
-        val metadataListener = playerViewModel.B
-        val metadataListeners = client.A
+        val metadataListener = playerViewModel.metadataListener
+        val metadataListeners = client.playingItemListeners
         if (!metadataListeners.contains(metadataListener)) {
             metadataListeners.add(metadataListener)
-            client.w(metadataListener)
+            client.syncListener(metadataListener)
         }
-        val errorListener = playerViewModel.C
-        val errorListeners = client.v
+        val errorListener = playerViewModel.errorListener
+        val errorListeners = client.errorListeners
         if (!errorListeners.contains(errorListener)) {
             errorListeners.add(errorListener)
-            client.y(errorListener)
+            client.syncListener(errorListener)
         }
-        playerViewModel.a.b(playerViewModel.D)
-        val seekListener = playerViewModel.E
-        val seekListeners = client.D
+        playerViewModel.playerClient.addBufferingListener(playerViewModel.bufferingListener)
+        val seekListener = playerViewModel.seekListener
+        val seekListeners = client.seekListeners
         if (!seekListeners.contains(seekListener)) {
             seekListeners.add(seekListener)
-            client.K(seekListener)
+            client.syncListener(seekListener)
         }
-        val adItemHolder = playerViewModel.F
-        val adItemHolders = client.x
+        val adItemHolder = playerViewModel.speedListener
+        val adItemHolders = client.speedListeners
         if (!adItemHolders.contains(adItemHolder)) {
             adItemHolders.add(adItemHolder)
-            client.F(adItemHolder)
+            client.syncListener(adItemHolder)
         }
-        val changeListener = playerViewModel.G
-        val changeListeners = client.u
+        val changeListener = playerViewModel.playModeListener
+        val changeListeners = client.playModeListeners
         if (!changeListeners.contains(changeListener)) {
             changeListeners.add(changeListener)
-            client.J(changeListener)
+            client.syncListener(changeListener)
         }
-        val completionListener = playerViewModel.H
-        val completionListeners = client.t
+        val completionListener = playerViewModel.sleepTimerEndListener
+        val completionListeners = client.sleepTimerEndListeners
         if (!completionListeners.contains(completionListener)) {
             completionListeners.add(completionListener)
-            client.E(completionListener)
+            client.syncListener(completionListener)
         }
-        val connectionListener = playerViewModel.I
-        val connectionListeners = client.G
+        val connectionListener = playerViewModel.connectionListener
+        val connectionListeners = client.connectionListeners
         if (!connectionListeners.contains(connectionListener)) {
             connectionListeners.add(connectionListener)
             // The connection listener is given the current connection state immediately on
             // registration. The timer listener below is only added.
-            connectionListener.onConnectionChanged(client.c_3.isConnected)
+            connectionListener.onConnectionChanged(client.connection.isConnected)
         }
-        val timerListener = playerViewModel.J
-        val timerListeners = client.E
+        val timerListener = playerViewModel.sleepTimerStartListener
+        val timerListeners = client.sleepTimerStartListeners
         if (!timerListeners.contains(timerListener)) {
             timerListeners.add(timerListener)
         }
-        // P is set only after every step has succeeded. An exception earlier in this method leaves
-        // the model marked as not initialized.
-        playerViewModel.P = true
-        playerViewModel.R = true
-        playerViewModel.w = AdManager()
+        // initialized is set only after every step has succeeded. An exception earlier in this
+        // method leaves the model marked as not initialized.
+        playerViewModel.initialized = true
+        playerViewModel.disconnectOnCleared = true
     }
 
     @JvmStatic

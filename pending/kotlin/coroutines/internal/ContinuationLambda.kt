@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package kotlin.coroutines.internal
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Reflection
 abstract class ContinuationLambda(
     override val arity: Int,
     completion: Continuation<Any?>?
-) : ContinuationBase(completion), FunctionBase<Any?> {
+) : ContinuationImpl(completion), FunctionBase<Any?> {
     override fun toString(): String {
         // Lambda rendering applies only while no completion is attached.
         return if (completion == null)

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package kotlin.coroutines.internal
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Reflection
 abstract class SuspendLambdaWithArity(
     completion: Continuation<Any?>?
 ) :
-    PlainContinuationBase(completion), FunctionBase<Any?> {
+    RestrictedContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * Arity is fixed at 2 regardless of how many parameters the lambda takes.
      */

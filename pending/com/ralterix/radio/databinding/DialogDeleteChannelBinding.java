@@ -1,10 +1,13 @@
 package com.ralterix.radio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * Delete-channel dialog binding holding just the two buttons; nothing is observed.
@@ -34,4 +37,7 @@ public abstract class DialogDeleteChannelBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
     }
 
+    public static DialogDeleteChannelBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.dialog_delete_channel, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -1,12 +1,15 @@
 package com.ralterix.radio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.gzuliyujiang.wheelpicker.widget.OptionWheelLayout;
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * Base binding for the timed-off dialog with two option wheels and two text actions.
@@ -37,5 +40,9 @@ public abstract class DialogTimedOffBinding extends ViewDataBinding {
     this.dateWheelLayout2 = dateWheelLayout2;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
+  }
+
+  public static DialogTimedOffBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.dialog_timed_off, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

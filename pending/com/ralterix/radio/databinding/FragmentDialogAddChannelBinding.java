@@ -1,13 +1,16 @@
 package com.ralterix.radio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.allen.library.shape.ShapeTextView;
 import com.ralterix.radio.views.MaxHeightRecyclerView;
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * Base binding for the add-channel dialog: a close button, a height-limited list and a title.
@@ -34,5 +37,9 @@ public abstract class FragmentDialogAddChannelBinding extends ViewDataBinding {
     this.btnClose = btnClose;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;
+  }
+
+  public static FragmentDialogAddChannelBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.fragment_dialog_add_channel, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

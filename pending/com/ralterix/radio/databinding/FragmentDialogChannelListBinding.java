@@ -1,12 +1,16 @@
 package com.ralterix.radio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * Base binding for the channel list dialog with a close button and a list.
@@ -28,5 +32,9 @@ public abstract class FragmentDialogChannelListBinding extends ViewDataBinding {
     // tvTitle is received as a parameter but not stored in any field.
     this.btnClose = btnClose;
     this.recyclerView = recyclerView;
+  }
+
+  public static FragmentDialogChannelListBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.fragment_dialog_channel_list, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

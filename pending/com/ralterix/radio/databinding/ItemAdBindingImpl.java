@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Takes the card view directly rather than mapping it from an id array.
@@ -15,6 +16,20 @@ public class ItemAdBindingImpl extends ItemAdBinding  {
      */
     public ItemAdBindingImpl(Object bindingComponent, View root, CardView cardView) {
         super(bindingComponent, root, cardView);
+    }
+
+    /**
+     * Binds an inflated item_ad: the root is the only bound view, taken as the CardView. The
+     * steps run in this order: -1L marks every bit dirty, clearing the card's tag drops the layout
+     * marker, setRootTag ties the binding to the view, and invalidateAll schedules the first full
+     * rebind.
+     */
+    public ItemAdBindingImpl(View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, (CardView) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        mDirtyFlags = -1L;
+        cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override

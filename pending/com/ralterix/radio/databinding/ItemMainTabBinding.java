@@ -1,10 +1,14 @@
 package com.ralterix.radio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * Exposes the icon and title of a main tab item.
@@ -23,5 +27,9 @@ public abstract class ItemMainTabBinding extends androidx.databinding.ViewDataBi
     super(_bindingComponent, _root, 0);
     this.iconView = iconView;
     this.titleView = titleView;
+  }
+
+  public static ItemMainTabBinding inflate(LayoutInflater inflater) {
+    return inflateInternal(inflater, R.layout.item_main_tab, null, false, DataBindingUtil.getDefaultComponent());
   }
 }

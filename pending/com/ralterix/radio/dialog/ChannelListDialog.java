@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import util.FileUtils;
 import util.PlayerSetup;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.ralterix.radio.databinding.FragmentDialogChannelListBinding;
 import com.ralterix.radio.ui.mychannel.adapter.ChannelListAdapter;
@@ -19,7 +19,7 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.lazyinit.DelegateSupplier;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import app.radio.channel.ChannelListAdapterFactory;
 import app.radio.channel.ChannelListCallback;
@@ -39,9 +39,9 @@ public final class ChannelListDialog extends BottomSheetDialogFragment {
     /**
      * Created lazily on first getValue(), which here happens in onCreateView.
      */
-    public final Lazy playerViewModel = d.n(
+    public final Lazy playerViewModel = LazyKt.lazy(
             new DelegateSupplier(this, 3));
-    public final Lazy adapter = d.n(
+    public final Lazy adapter = LazyKt.lazy(
             ChannelListAdapterFactory.INSTANCE);
     public FragmentDialogChannelListBinding binding;
 

@@ -11,10 +11,9 @@ import app.radio.channel.ViewActionHandler
 import app.radio.channel.WheelDataProvider
 import kotlin.jvm.internal.Ref
 import app.ui.callbacks.ListenerDispatch
-import z7.Callback
 
 class TimedOffDialog (activity:TimedOffActivity,listener: ListenerDispatch) : BottomSheetDialog(activity) {
-    val callback: Callback = listener
+    val callback: (Int) -> Unit = listener
     init {
         val binding = DialogTimedOffBinding.inflate(LayoutInflater.from(activity))
         // Boxed so the same selection holder is shared by the wheel listener and the confirm

@@ -3,11 +3,11 @@ package com.ralterix.radio.utils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import m5.ItemMoveListener;
 
-import z7.AdAction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lets items be dragged only when a drag is started in code, because long-press dragging and
@@ -15,19 +15,19 @@ import z7.AdAction;
  */
 public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callback {
     public final RecyclerView.Adapter adapter;
-    public final AdAction moveListener;
+    public final Function2 moveListener;
 
     public SimpleItemTouchHelperCallback(RecyclerView.Adapter adapter, ItemMoveListener moveListener) {
         super();
-        ErrorLogger.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
         this.moveListener = moveListener;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        ErrorLogger.checkNotNullParameter(recyclerView, "recyclerView");
-        ErrorLogger.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Drag flags 3 are UP|DOWN and swipe flags 12 are LEFT|RIGHT. Swipe flags have no effect
         // while isItemViewSwipeEnabled returns false.
         return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
@@ -45,9 +45,9 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        ErrorLogger.checkNotNullParameter(recyclerView, "recyclerView");
-        ErrorLogger.checkNotNullParameter(viewHolder, "viewHolder");
-        ErrorLogger.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Positions are read before notifyItemMoved so the listener gets the pre-move indices. For
         // example, dragging row 2 onto row 0 reports (2, 0).
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
@@ -65,7 +65,7 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
      * Reachable only if swiping is enabled. It notifies a removal without changing the data.
      */
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        ErrorLogger.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
     }
 }

@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.ralterix.radio.R;
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * Caps the height at maxHeight pixels when it is positive; zero or a negative value leaves the
@@ -20,7 +20,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
-        ErrorLogger.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public MaxHeightRecyclerView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        ErrorLogger.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.attributeIds);
-            ErrorLogger.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
+            Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             // Attribute index 0 defaults to 0, which leaves the height uncapped.
             this.maxHeight = obtainStyledAttributes.getDimensionPixelSize(0, 0);
             obtainStyledAttributes.recycle();

@@ -7,14 +7,14 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
 public final class StatusBarView extends FrameLayout {
     // Top padding pushes the children below the system status bar.
     public StatusBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ErrorLogger.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int identifier;
         int dimensionPixelSize;
         if (isInEditMode()) {

@@ -7,13 +7,13 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.whxm.freemobilephoneradio.R;
 
 import java.util.ArrayList;
 
-import s0.PermissionLists;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the background bitmap rotated by rotation degrees about the view centre; it is always
@@ -24,7 +24,7 @@ public final class WheelGameView extends View {
     public boolean spinning;
     public float rotation = 0.0f;
     public int selectedIndex = -1;
-    public final ArrayList labels = PermissionLists.asList(new String[]{"流行音乐", "灵魂乐", "民谣", "古典音乐", "爵士", "嘻哈", "电子音乐", "摇滚"});
+    public final ArrayList labels = CollectionsKt.arrayListOf(new String[]{"流行音乐", "灵魂乐", "民谣", "古典音乐", "爵士", "嘻哈", "电子音乐", "摇滚"});
     /**
      * decodeResource can return null, which is why onDraw returns early.
      */
@@ -32,12 +32,12 @@ public final class WheelGameView extends View {
 
     public WheelGameView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        ErrorLogger.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        ErrorLogger.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Bitmap bitmap = this.background;
         if (bitmap == null) {
@@ -47,16 +47,16 @@ public final class WheelGameView extends View {
         // example, a width of 301 gives 150.5.
         float centerX = getWidth() / 2.0f;
         float centerY = getHeight() / 2.0f;
-        ErrorLogger.checkNotNull(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         float bitmapWidth = bitmap.getWidth();
-        ErrorLogger.checkNotNull(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         float bitmapHeight = bitmap.getHeight();
         // The translate and rotate stay local to the bitmap because of save/restore, so later
         // drawing is not rotated.
         canvas.save();
         canvas.translate(centerX, centerY);
         canvas.rotate(this.rotation);
-        ErrorLogger.checkNotNull(bitmap);
+        Intrinsics.checkNotNull(bitmap);
         // Drawing at minus half the size places the bitmap's centre on the pivot, so the rotation
         // spins it in place.
         canvas.drawBitmap(bitmap, (-bitmapWidth) / 2, (-bitmapHeight) / 2, null);

@@ -26,7 +26,6 @@ import l5.HeaderItem
 import l5.ItemClickListener
 import l5.ItemViewHolder
 import app.util.NetworkStateCallback
-import z7.AdAction
 
 /**
  * Mixes a header row (view type 0), content items and ad slots (AdBean) in one list; across the
@@ -38,7 +37,7 @@ abstract class BaseListAdAdapter<T>(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var recyclerView: RecyclerView? = null
     var headerView: View?=null
-    var itemClickListener: AdAction? = null
+    var itemClickListener: ((Any?, Any?) -> Unit)? = null
     /**
      * While true, binding starts no further ad load.
      */

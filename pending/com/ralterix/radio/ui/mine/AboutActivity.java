@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.extrainfo.ExtraInfoLayout;
 import com.ralterix.android.extrainfo.ExtraInfoPresenter;
@@ -26,15 +26,15 @@ import holder.AppInfoHolder;
 
 import info.AppInfo;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import service.ServiceHost;
 
 import store.AppDataStore;
 
 import utils.ConfigStore;
-import utils.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import utils.FileUtils;
 
 import v4.InstanceFactory;
@@ -53,8 +53,8 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
 
     public AboutActivity() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.versionProvider = d.m(lazyThreadSafetyMode, new InstanceFactory(this, 17));
-        this.clientConfig = d.m(lazyThreadSafetyMode, new InstanceFactory(this, 18));
+        this.versionProvider = LazyKt.lazy(lazyThreadSafetyMode, new InstanceFactory(this, 17));
+        this.clientConfig = LazyKt.lazy(lazyThreadSafetyMode, new InstanceFactory(this, 18));
     }
 
     @Override // service.ServiceHost
@@ -78,7 +78,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         immersionBar.d();
         ActivityAboutBinding activityAboutBinding = (ActivityAboutBinding) getDataBinding();
         ImageView imageView = activityAboutBinding.ivBack;
-        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setClickListener(imageView, new BindingClickListener(this, 9));
         // The label read here goes into the version line; reading it triggers the versionProvider
         // lazy on first use.
@@ -89,7 +89,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         String versionText = "当前版本：v1.0.0 " + label + " V6";
         activityAboutBinding.versionText.setText(versionText);
         ExtraInfoLayout extraInfoLayout = activityAboutBinding.extraInfoLayout;
-        ErrorLogger.checkNotNull(extraInfoLayout);
+        Intrinsics.checkNotNull(extraInfoLayout);
         ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(extraInfoLayout);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // projectId and appClient are checked non-null below, so a config without either fails
@@ -97,9 +97,9 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
         String projectId = ((ClientConfig) this.clientConfig.getValue()).projectId;
         String appClient = ((ClientConfig) this.clientConfig.getValue()).appClient;
         AboutLinkClickListener aboutLinkClickListener = new AboutLinkClickListener(this);
-        ErrorLogger.checkNotNullParam(lifecycleScope, "scope");
-        ErrorLogger.checkNotNullParam(projectId, "projectId");
-        ErrorLogger.checkNotNullParam(appClient, "appClient");
+        Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(appClient, "appClient");
         // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
         ConfigStore.launch(lifecycleScope, null, 0, new ExtraInfoTask(extraInfoPresenter, aboutLinkClickListener, projectId, appClient, null), 3);

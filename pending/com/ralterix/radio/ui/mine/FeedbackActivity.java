@@ -15,7 +15,7 @@ import clicks.BindingClickListener;
 
 import app.ui.handlers.MultiActionHandler;
 
-import utils.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import utils.FileUtils;
 
 /**
@@ -40,15 +40,15 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         immersionBar.d();
         ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getDataBinding();
         ImageView imageView = activityFeedbackBinding.ivBack;
-        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setClickListener(imageView, new BindingClickListener(this, 10));
         TextView textView = activityFeedbackBinding.etContent;
-        ErrorLogger.checkNotNullValue(textView, "etContent");
+        Intrinsics.checkNotNullExpressionValue(textView, "etContent");
         // The watcher gets the binding as well as the activity, so it can update other views as
         // the text changes.
         textView.addTextChangedListener(new FeedbackTextWatcher(activityFeedbackBinding, this));
         ShapeTextView shapeTextView = activityFeedbackBinding.btCommit;
-        ErrorLogger.checkNotNullValue(shapeTextView, "btCommit");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btCommit");
         // The commit handler also holds the binding, so it can read the entered content when
         // tapped.
         FileUtils.setClickListener(shapeTextView, new MultiActionHandler(1, activityFeedbackBinding, this));

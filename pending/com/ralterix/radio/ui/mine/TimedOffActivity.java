@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.radio.databinding.ActivityTimedOffBinding;
@@ -22,9 +22,8 @@ import decoration.DividerBuilder;
 
 import java.util.ArrayList;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.radio.channel.ObserverFunctionWrapper;
 
@@ -40,7 +39,7 @@ import app.lazyinit.DelegateSupplier;
 
 import utils.ConfigStore;
 import utils.DisplayUtils;
-import utils.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import utils.FileUtils;
 import utils.PlayerBinder;
 
@@ -55,8 +54,8 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
     /**
      * NONE mode: the view model is only read on the main thread, so no locking is done.
      */
-    public final Lazy viewModel = d.m(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 1));
-    public final LazyValue playerViewModel = d.n(new DelegateSupplier(this, 9));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 1));
+    public final Lazy playerViewModel = LazyKt.lazy(new DelegateSupplier(this, 9));
 
     @Override // service.ServiceHost
     public final AppDataStore getStore() {
@@ -83,7 +82,7 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
         PlayerBinder.bind(this, getPlayerViewModel());
         ActivityTimedOffBinding activityTimedOffBinding = (ActivityTimedOffBinding) getDataBinding();
         ImageView imageView = activityTimedOffBinding.ivBack;
-        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setClickListener(imageView, new TimedOffClickListener(this, 2));
         RecyclerView recyclerView = activityTimedOffBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -105,7 +104,7 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
             // from here.
             timedOffAdapter2.g = new androidx.constraintlayout.core.state.a_2(this, 13);
         } else {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         TimedOffViewModel timedOffViewModel = (TimedOffViewModel) this.viewModel.getValue();

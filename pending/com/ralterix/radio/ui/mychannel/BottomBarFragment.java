@@ -11,12 +11,12 @@ import androidx.lifecycle.Transformations;
 import app.mychannel.callbacks.BottomBarCallback;
 import channel.BottomBarClickListener;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.ralterix.radio.databinding.FragmentBottomBarBinding;
 import com.ralterix.radio.ui.BaseFragment;
 import com.whxm.freemobilephoneradio.R;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import mapping.PlayerStateMapper;
 
@@ -26,7 +26,7 @@ import snow.player.lifecycle.PlayerViewModel;
 
 import app.lazyinit.DelegateSupplier;
 
-import utils.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import utils.FileUtils;
 import utils.PlayerBinder;
 
@@ -35,7 +35,7 @@ import utils.PlayerBinder;
  */
 public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBinding> {
     public static final int defaultValue = 0;
-    public final LazyValue playerViewModel = d.n(new DelegateSupplier(this, 10));
+    public final Lazy playerViewModel = LazyKt.lazy(new DelegateSupplier(this, 10));
 
     @Override // com.ralterix.radio.ui.BaseFragment
     public final int getLayoutId() {
@@ -66,7 +66,7 @@ public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBindi
     @Override // com.ralterix.radio.ui.BaseFragment
     public final void initData() {
         Context requireContext = requireContext();
-        ErrorLogger.checkNotNullValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Binding happens in initData; if initView runs before it, the initialized checks above
         // fail unless the player was already bound elsewhere.
         PlayerBinder.bind(requireContext, getPlayerViewModel());
@@ -74,13 +74,13 @@ public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBindi
         fragmentBottomBarBinding.btnPlayPause.setOnClickListener(new BottomBarClickListener(this, 0));
         fragmentBottomBarBinding.btnNext.setOnClickListener(new BottomBarClickListener(this, 1));
         AppCompatImageView appCompatImageView = fragmentBottomBarBinding.btnPrevious;
-        ErrorLogger.checkNotNullValue(appCompatImageView, "btnPrevious");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnPrevious");
         FileUtils.setClickListener(appCompatImageView, new BottomBarCallback(this, 3));
         AppCompatImageView appCompatImageView2 = fragmentBottomBarBinding.btnMenu;
-        ErrorLogger.checkNotNullValue(appCompatImageView2, "btnMenu");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "btnMenu");
         FileUtils.setClickListener(appCompatImageView2, new BottomBarCallback(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim);
-        ErrorLogger.checkNotNullValue(loadAnimation, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         ((FragmentBottomBarBinding) getDataBinding()).ivRotate.startAnimation(loadAnimation);
     }
 

@@ -15,7 +15,7 @@ import channel.ChannelSelectionListener;
 import channel.ChannelTargetListener;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.google.android.material.chip.a_2;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.radio.databinding.ActivityChannelListBinding;
@@ -30,9 +30,8 @@ import com.whxm.freemobilephoneradio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.radio.channel.ObserverFunctionWrapper;
 
@@ -51,7 +50,7 @@ import tasks.RefreshChannelsBlock;
 import ui.window.WindowHelper;
 
 import utils.ConfigStore;
-import utils.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import utils.FileUtils;
 import utils.PlayerBinder;
 
@@ -63,8 +62,8 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
     public static final int defaultValue = 0;
     public JalleRaListAdapter adapter;
     public AddChannelDialog addChannelDialog;
-    public final Lazy viewModel = d.m(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 2));
-    public final LazyValue playerViewModel = d.n(new DelegateSupplier(this, 11));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 2));
+    public final Lazy playerViewModel = LazyKt.lazy(new DelegateSupplier(this, 11));
     public final a_2 onCheckedChangeListener = new a_2(this, 1);
 
     /**
@@ -74,7 +73,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
     public static final void performBatchAction(ChannelListActivity channelListActivity, int action) {
         JalleRaListAdapter jalleRaListAdapter = channelListActivity.adapter;
         if (jalleRaListAdapter == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // An empty list shows a toast and stops before any selection is collected.
@@ -85,7 +84,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         ArrayList arrayList = new ArrayList();
         JalleRaListAdapter jalleRaListAdapter2 = channelListActivity.adapter;
         if (jalleRaListAdapter2 == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         SparseBooleanArray sparseBooleanArray = jalleRaListAdapter2.checkedStates;
@@ -97,7 +96,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             sparseBooleanArray.valueAt(index);
             JalleRaListAdapter jalleRaListAdapter3 = channelListActivity.adapter;
             if (jalleRaListAdapter3 == null) {
-                ErrorLogger.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // Keys are positions in the data list; a stale key past the end of the list throws
@@ -129,7 +128,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
                 jalleRaListAdapter4.setAllChecked(false);
                 return;
             } else {
-                ErrorLogger.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
         }
@@ -146,7 +145,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         channelListActivity.getClass();
         JalleRaListAdapter jalleRaListAdapter = channelListActivity.adapter;
         if (jalleRaListAdapter == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         jalleRaListAdapter.editMode = managementMode;
@@ -155,21 +154,21 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         if (managementMode) {
             ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llPlayAll.setVisibility(4);
             View view = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llCheck;
-            ErrorLogger.checkNotNullValue(view, "llCheck");
+            Intrinsics.checkNotNullExpressionValue(view, "llCheck");
             view.setVisibility(0);
             View view2 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llManagement;
-            ErrorLogger.checkNotNullValue(view2, "llManagement");
+            Intrinsics.checkNotNullExpressionValue(view2, "llManagement");
             view2.setVisibility(0);
             return;
         }
         View view3 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llPlayAll;
-        ErrorLogger.checkNotNullValue(view3, "llPlayAll");
+        Intrinsics.checkNotNullExpressionValue(view3, "llPlayAll");
         view3.setVisibility(0);
         View view4 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llCheck;
-        ErrorLogger.checkNotNullValue(view4, "llCheck");
+        Intrinsics.checkNotNullExpressionValue(view4, "llCheck");
         view4.setVisibility(8);
         View view5 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llManagement;
-        ErrorLogger.checkNotNullValue(view5, "llManagement");
+        Intrinsics.checkNotNullExpressionValue(view5, "llManagement");
         view5.setVisibility(8);
     }
 
@@ -194,7 +193,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         getViewModel().channelId = getIntent().getLongExtra("channelId", 0L);
         ActivityChannelListBinding activityChannelListBinding = (ActivityChannelListBinding) getDataBinding();
         ImageView imageView = activityChannelListBinding.ivBack;
-        ErrorLogger.checkNotNullValue(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setClickListener(imageView, new ChannelListCallback(this, 9));
         RecyclerView recyclerView = activityChannelListBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -205,7 +204,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         recyclerView.setAdapter(jalleRaListAdapter);
         JalleRaListAdapter jalleRaListAdapter2 = this.adapter;
         if (jalleRaListAdapter2 == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // Attaches drag support; this must follow setAdapter so the helper works on the bound
@@ -213,16 +212,16 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         jalleRaListAdapter2.itemTouchHelper.attachToRecyclerView(recyclerView);
         ActivityChannelListBinding activityChannelListBinding2 = (ActivityChannelListBinding) getDataBinding();
         AppCompatTextView appCompatTextView = activityChannelListBinding2.btnPlayAll;
-        ErrorLogger.checkNotNullValue(appCompatTextView, "btnPlayAll");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnPlayAll");
         FileUtils.setClickListener(appCompatTextView, new ChannelListCallback(this, 2));
         ShapeTextView shapeTextView = activityChannelListBinding2.btnManagementModel;
-        ErrorLogger.checkNotNullValue(shapeTextView, "btnManagementModel");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnManagementModel");
         FileUtils.setClickListener(shapeTextView, new ChannelListCallback(this, 3));
         ShapeTextView shapeTextView2 = activityChannelListBinding2.btnManagement;
-        ErrorLogger.checkNotNullValue(shapeTextView2, "btnManagement");
+        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "btnManagement");
         FileUtils.setClickListener(shapeTextView2, new ChannelListCallback(this, 4));
         AppCompatTextView appCompatTextView2 = activityChannelListBinding2.btnFinish;
-        ErrorLogger.checkNotNullValue(appCompatTextView2, "btnFinish");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "btnFinish");
         FileUtils.setClickListener(appCompatTextView2, new ChannelListCallback(this, 5));
         activityChannelListBinding2.checkAll.setOnCheckedChangeListener(this.onCheckedChangeListener);
         // The batch buttons sit in an optional layout, so each is looked up by id and skipped when
@@ -241,7 +240,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         }
         JalleRaListAdapter jalleRaListAdapter3 = this.adapter;
         if (jalleRaListAdapter3 == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         jalleRaListAdapter3.g = new androidx.constraintlayout.core.state.a_2(this, 14);
@@ -265,7 +264,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         ArrayList arrayList = new ArrayList();
         JalleRaListAdapter jalleRaListAdapter = this.adapter;
         if (jalleRaListAdapter == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         for (JalleRaBean jalleRaBean : (List<JalleRaBean>) jalleRaListAdapter.d_3) {
@@ -302,7 +301,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             musicItem.k = true;
             arrayList.add(musicItem);
         }
-        LazyValue storeInstance = MmkvStore.lazyInstance;
+        Lazy storeInstance = MmkvStore.lazyInstance;
         // Stores the string form of the current channel list value as the player dialog title.
         MmkvStore.putValue(String.valueOf(getViewModel().channelsLiveData.getValue()), "CHANNEL_LIST_DIALOG_TITLE_KEY");
         Playlist playlist = new Playlist("", arrayList, true, null);

@@ -19,19 +19,18 @@ import app.mychannel.callbacks.LocalMusicTask;
 import coroutines.LocalMusicSyncCoroutine;
 import music.entity.LocalMusicEntity;
 import app.ui.handlers.ViewModelSupplier;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.radio.channel.ObserverFunctionWrapper;
 import app.privacy.MmkvStore;
 import util.CoroutineHelper;
-import util.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
 import util.PlayerHelper;
 import ui.window.WindowHelper;
 
 import com.allen.library.shape.ShapeTextView;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.chip.a_2;
 import com.gyf.immersionbar.g_2;
@@ -62,8 +61,8 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
      * Both view models are created lazily on first use, so nothing here touches them before the
      * activity is attached.
      */
-    public final LazyValue viewModel$delegate = d.m(LazyMode.NONE, new ViewModelSupplier(this, 3));
-    public final SynchronizedLazy playerViewModel$delegate = d.n(new LocalMusicTask(this, 2));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 3));
+    public final Lazy playerViewModel$delegate = LazyKt.lazy(new LocalMusicTask(this, 2));
     public final AddChannelDialog addChannelDialog = new AddChannelDialog("添加到");
     public final a_2 checkedChangeListener = new a_2(this, 2);
 
@@ -77,7 +76,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
         // earlier throws instead of returning.
         BaseQuickAdapter adapter = activity.mAdapter;
         if (adapter == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // An empty list shows a toast and stops, so neither dialog nor coroutine ever runs on no
@@ -88,7 +87,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             ArrayList list = new ArrayList<>();
             LocalMusicAdapter selectionAdapter = activity.mAdapter;
             if (selectionAdapter == null) {
-                ErrorLogger.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                 throw null;
             }
             // The keys of this array are adapter positions; each key is used as an index into the
@@ -102,7 +101,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
                 selectedPositions.valueAt(i);
                 BaseQuickAdapter dataAdapter = activity.mAdapter;
                 if (dataAdapter == null) {
-                    ErrorLogger.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 list.add(dataAdapter.d_3.get(keyAt));
@@ -122,7 +121,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
                 CoroutineHelper.launch(ViewModelKt.getViewModelScope(model), null, 0, new LocalMusicSyncCoroutine(list, activity, model, null), 3);
                 LocalMusicAdapter resetAdapter = activity.mAdapter;
                 if (resetAdapter == null) {
-                    ErrorLogger.throwUninitialized("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Selection is cleared right after the launch, not when the coroutine finishes;
@@ -137,7 +136,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
     public static final void setManageMode(LocalMusicActivity activity, boolean manageMode) {
         LocalMusicAdapter adapter = activity.mAdapter;
         if (adapter == null) {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // The flag is set before the refresh so every rebound row sees the new mode.
@@ -145,31 +144,31 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
         adapter.notifyDataSetChanged();
         if (manageMode) {
             View llPlayAll = ((ActivityLocalMusicBinding) activity.getDataBinding()).llPlayAll;
-            ErrorLogger.checkExpressionValue(llPlayAll, "llPlayAll");
+            Intrinsics.checkNotNullExpressionValue(llPlayAll, "llPlayAll");
             // INVISIBLE rather than GONE keeps the play-all row's space, so the layout below does
             // not jump when entering management mode.
             llPlayAll.setVisibility(View.INVISIBLE);
             View llCheck = ((ActivityLocalMusicBinding) activity.getDataBinding()).llCheck;
-            ErrorLogger.checkExpressionValue(llCheck, "llCheck");
+            Intrinsics.checkNotNullExpressionValue(llCheck, "llCheck");
             llCheck.setVisibility(View.VISIBLE);
             View llManagement = ((ActivityLocalMusicBinding) activity.getDataBinding()).llManagement;
-            ErrorLogger.checkExpressionValue(llManagement, "llManagement");
+            Intrinsics.checkNotNullExpressionValue(llManagement, "llManagement");
             llManagement.setVisibility(View.VISIBLE);
             View btnAddMusic = ((ActivityLocalMusicBinding) activity.getDataBinding()).btnAddMusic;
-            ErrorLogger.checkExpressionValue(btnAddMusic, "btnAddMusic");
+            Intrinsics.checkNotNullExpressionValue(btnAddMusic, "btnAddMusic");
             btnAddMusic.setVisibility(View.VISIBLE);
         } else {
             View llPlayAll = ((ActivityLocalMusicBinding) activity.getDataBinding()).llPlayAll;
-            ErrorLogger.checkExpressionValue(llPlayAll, "llPlayAll");
+            Intrinsics.checkNotNullExpressionValue(llPlayAll, "llPlayAll");
             llPlayAll.setVisibility(View.VISIBLE);
             View llCheck = ((ActivityLocalMusicBinding) activity.getDataBinding()).llCheck;
-            ErrorLogger.checkExpressionValue(llCheck, "llCheck");
+            Intrinsics.checkNotNullExpressionValue(llCheck, "llCheck");
             llCheck.setVisibility(View.GONE);
             View llManagement = ((ActivityLocalMusicBinding) activity.getDataBinding()).llManagement;
-            ErrorLogger.checkExpressionValue(llManagement, "llManagement");
+            Intrinsics.checkNotNullExpressionValue(llManagement, "llManagement");
             llManagement.setVisibility(View.GONE);
             View btnAddMusic = ((ActivityLocalMusicBinding) activity.getDataBinding()).btnAddMusic;
-            ErrorLogger.checkExpressionValue(btnAddMusic, "btnAddMusic");
+            Intrinsics.checkNotNullExpressionValue(btnAddMusic, "btnAddMusic");
             btnAddMusic.setVisibility(View.GONE);
         }
     }
@@ -202,7 +201,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
         PlayerHelper.bindPlayerViewModel(this, (PlayerViewModel) playerViewModel$delegate.getValue());
         ActivityLocalMusicBinding binding = (ActivityLocalMusicBinding) getDataBinding();
         ImageView ivBack = binding.ivBack;
-        ErrorLogger.checkExpressionValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         FileUtils.setClickListener(ivBack, new LocalMusicCallback(this, 8));
         // The adapter must exist before the click handlers below run, since they all reach it
         // through mAdapter.
@@ -215,19 +214,19 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             recyclerView.setAdapter(localMusicAdapter);
             ActivityLocalMusicBinding binding2 = (ActivityLocalMusicBinding) getDataBinding();
             AppCompatTextView btnPlayAll = binding2.btnPlayAll;
-            ErrorLogger.checkExpressionValue(btnPlayAll, "btnPlayAll");
+            Intrinsics.checkNotNullExpressionValue(btnPlayAll, "btnPlayAll");
             FileUtils.setClickListener(btnPlayAll, new LocalMusicCallback(this, 1));
             ShapeTextView btnManagementModel = binding2.btnManagementModel;
-            ErrorLogger.checkExpressionValue(btnManagementModel, "btnManagementModel");
+            Intrinsics.checkNotNullExpressionValue(btnManagementModel, "btnManagementModel");
             FileUtils.setClickListener(btnManagementModel, new LocalMusicCallback(this, 2));
             AppCompatTextView btnAddMusic = binding2.btnAddMusic;
-            ErrorLogger.checkExpressionValue(btnAddMusic, "btnAddMusic");
+            Intrinsics.checkNotNullExpressionValue(btnAddMusic, "btnAddMusic");
             FileUtils.setClickListener(btnAddMusic, new LocalMusicCallback(this, 3));
             ShapeTextView btnManagement = binding2.btnManagement;
-            ErrorLogger.checkExpressionValue(btnManagement, "btnManagement");
+            Intrinsics.checkNotNullExpressionValue(btnManagement, "btnManagement");
             FileUtils.setClickListener(btnManagement, new LocalMusicCallback(this, 4));
             AppCompatTextView btnFinish = binding2.btnFinish;
-            ErrorLogger.checkExpressionValue(btnFinish, "btnFinish");
+            Intrinsics.checkNotNullExpressionValue(btnFinish, "btnFinish");
             FileUtils.setClickListener(btnFinish, new LocalMusicCallback(this, 5));
             a_2 listener = checkedChangeListener;
             binding2.cbSelectAll.setOnCheckedChangeListener(listener);
@@ -253,9 +252,9 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
                 viewModel.loadLocalMusic();
                 return;
             }
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         } else {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
     }
 
@@ -308,7 +307,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             // playlist.
             MmkvStore.putValue(title, storageMMKV_KEY);
             Playlist playlist = new Playlist("", musicList, true, null);
-            SynchronizedLazy lazyPlayerViewModel = playerViewModel$delegate;
+            Lazy lazyPlayerViewModel = playerViewModel$delegate;
             if (forceSingle) {
                 PlayerViewModel playerViewModel = (PlayerViewModel) lazyPlayerViewModel.getValue();
                 // The playlist is handed over only if the player view model is ready; otherwise
@@ -326,7 +325,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             startActivity(intent);
             return;
         } else {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
     }
 }

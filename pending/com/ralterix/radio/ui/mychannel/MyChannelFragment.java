@@ -18,20 +18,19 @@ import app.mychannel.callbacks.MyChannelFragmentLambda;
 import callbacks.MyChannelItemListener;
 import app.mychannel.callbacks.MyChannelNavAction;
 import coroutines.MyChannelRefreshCoroutine;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.radio.channel.ObserverFunctionWrapper;
 import suppliers.MyChannelOwnerProvider;
 import suppliers.MyChannelViewModelSupplier;
 import util.CoroutineHelper;
-import util.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
 import util.PlayerHelper;
 import ui.window.WindowHelper;
 
 import com.allen.library.shape.ShapeLinearLayout;
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ralterix.radio.databinding.FragmentMyCnannelBinding;
 import com.ralterix.radio.ui.BaseFragment;
@@ -48,8 +47,8 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
     public static final int $stable;
     public MyChannelAdapter mAdapter;
 
-    public final LazyValue viewModel$delegate;
-    public final SynchronizedLazy playerViewModel$delegate;
+    public final Lazy viewModel$delegate;
+    public final Lazy playerViewModel$delegate;
 
     static {
         $stable = 0;
@@ -59,8 +58,8 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
         // The view model comes from the owner given by this provider, not necessarily from the
         // fragment itself.
         MyChannelOwnerProvider viewModelProducer = new MyChannelOwnerProvider(this, 1);
-        this.viewModel$delegate = d.m(LazyMode.NONE, new MyChannelViewModelSupplier(this, viewModelProducer, 1));
-        this.playerViewModel$delegate = d.n(new MyChannelNavAction(this, 4));
+        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MyChannelViewModelSupplier(this, viewModelProducer, 1));
+        this.playerViewModel$delegate = LazyKt.lazy(new MyChannelNavAction(this, 4));
     }
 
     public final MyChannelViewModel getViewModel() {
@@ -107,7 +106,7 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
             FileUtils.setClickListener(byebyeAdsView, new MyChannelFragmentLambda(this, 8));
         }
         Context requireContext = requireContext();
-        ErrorLogger.checkExpressionValue(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         PlayerHelper.bindPlayerViewModel(requireContext, (PlayerViewModel) playerViewModel$delegate.getValue());
         FragmentMyCnannelBinding channelBinding = (FragmentMyCnannelBinding) getDataBinding();
         mAdapter = new MyChannelAdapter();
@@ -119,10 +118,10 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
             recyclerView.setAdapter(myChannelAdapter);
             FragmentMyCnannelBinding binding = (FragmentMyCnannelBinding) getDataBinding();
             ShapeLinearLayout btnLocal = binding.btnLocal;
-            ErrorLogger.checkExpressionValue(btnLocal, "btnLocal");
+            Intrinsics.checkNotNullExpressionValue(btnLocal, "btnLocal");
             FileUtils.setClickListener(btnLocal, new MyChannelFragmentLambda(this, 2));
             ShapeLinearLayout btnLocalAdd = binding.btnLocalAdd;
-            ErrorLogger.checkExpressionValue(btnLocalAdd, "btnLocalAdd");
+            Intrinsics.checkNotNullExpressionValue(btnLocalAdd, "btnLocalAdd");
             FileUtils.setClickListener(btnLocalAdd, new MyChannelFragmentLambda(this, 5));
             BaseQuickAdapter baseQuickAdapter = mAdapter;
             if (baseQuickAdapter != null) {
@@ -142,21 +141,21 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
                     getChildFragmentManager().beginTransaction().replace(R.id.fl_bottom, new BottomBarFragment()).commit();
                     return;
                 }
-                ErrorLogger.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             } else {
-                ErrorLogger.throwUninitialized("mAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             }
         } else {
-            ErrorLogger.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
     }
 
     @Override
     public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        ErrorLogger.checkExpressionValue(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         CardView flAd = ((FragmentMyCnannelBinding) getDataBinding()).flAd;
-        ErrorLogger.checkExpressionValue(flAd, "flAd");
+        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is loaded lazily on first display, not during view setup.
         AdHelper.showAd(requireActivity, flAd);
     }

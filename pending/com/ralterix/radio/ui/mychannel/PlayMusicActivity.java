@@ -17,17 +17,16 @@ import callbacks.PlayMusicDialogCallback;
 import app.mychannel.callbacks.PlayMusicLambda;
 import callbacks.PlayMusicSeekBarListener;
 import app.ui.handlers.ViewModelSupplier;
-import lazy.LazyMode;
-import lazy.LazyValue;
-import lazy.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import app.lazyinit.DelegateSupplier;
 import mappers.PlayerViewModelMapper;
 import app.radio.channel.ObserverFunctionWrapper;
-import util.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
 import util.PlayerHelper;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.g_2;
 import com.ralterix.radio.databinding.ActivityPlayMusicBinding;
 import com.ralterix.radio.dialog.AddChannelDialog;
@@ -42,8 +41,8 @@ import snow.player.lifecycle.PlayerViewModel;
  */
 public final class PlayMusicActivity extends BaseActivity<ActivityPlayMusicBinding> {
     public static final int $stable;
-    public final SynchronizedLazy playerViewModel$delegate = d.n(new DelegateSupplier(this, 12));
-    public final LazyValue lazyViewModel$delegate = d.m(LazyMode.NONE, new ViewModelSupplier(this, 4));
+    public final Lazy playerViewModel$delegate = LazyKt.lazy(new DelegateSupplier(this, 12));
+    public final Lazy lazyViewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 4));
     public final AddChannelDialog addChannelDialog = new AddChannelDialog("添加到");
 
     static {
@@ -157,12 +156,12 @@ public final class PlayMusicActivity extends BaseActivity<ActivityPlayMusicBindi
         ActivityPlayMusicBinding binding = (ActivityPlayMusicBinding) getDataBinding();
 
         ImageView ivBack = binding.ivBack;
-        ErrorLogger.checkExpressionValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         FileUtils.setClickListener(ivBack, new PlayMusicLambda(this, 14));
 
         // The cover spins through the rotate animation as soon as the screen is set up.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-        ErrorLogger.checkExpressionValue(animation, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(...)");
         View view2 = binding.getRoot();
 
         View ivCover = view2.findViewById(R.id.iv_cover);
@@ -180,27 +179,27 @@ public final class PlayMusicActivity extends BaseActivity<ActivityPlayMusicBindi
         ActivityPlayMusicBinding binding2 = (ActivityPlayMusicBinding) getDataBinding();
 
         AppCompatTextView btnAddChannel = binding2.btnAddChannel;
-        ErrorLogger.checkExpressionValue(btnAddChannel, "btnAddChannel");
+        Intrinsics.checkNotNullExpressionValue(btnAddChannel, "btnAddChannel");
         FileUtils.setClickListener(btnAddChannel, new PlayMusicLambda(this, 8));
 
         AppCompatTextView btnTimerOff = binding2.btnTimerOff;
-        ErrorLogger.checkExpressionValue(btnTimerOff, "btnTimerOff");
+        Intrinsics.checkNotNullExpressionValue(btnTimerOff, "btnTimerOff");
         FileUtils.setClickListener(btnTimerOff, new PlayMusicLambda(this, 9));
 
         AppCompatImageView btnMusicList = binding2.btnMusicList;
-        ErrorLogger.checkExpressionValue(btnMusicList, "btnMusicList");
+        Intrinsics.checkNotNullExpressionValue(btnMusicList, "btnMusicList");
         FileUtils.setClickListener(btnMusicList, new PlayMusicLambda(this, 10));
 
         AppCompatImageView btnPrevious = binding2.btnPrevious;
-        ErrorLogger.checkExpressionValue(btnPrevious, "btnPrevious");
+        Intrinsics.checkNotNullExpressionValue(btnPrevious, "btnPrevious");
         FileUtils.setClickListener(btnPrevious, new PlayMusicLambda(this, 11));
 
         AppCompatImageView btnNext = binding2.btnNext;
-        ErrorLogger.checkExpressionValue(btnNext, "btnNext");
+        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
         FileUtils.setClickListener(btnNext, new PlayMusicLambda(this, 12));
 
         AppCompatImageView btnPlay = binding2.btnPlay;
-        ErrorLogger.checkExpressionValue(btnPlay, "btnPlay");
+        Intrinsics.checkNotNullExpressionValue(btnPlay, "btnPlay");
         FileUtils.setClickListener(btnPlay, new PlayMusicLambda(this, 13));
 
         // Seek bar changes are forwarded to the player through this listener.

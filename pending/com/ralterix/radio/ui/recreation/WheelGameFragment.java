@@ -2,7 +2,7 @@ package com.ralterix.radio.ui.recreation;
 
 import android.widget.ImageView;
 
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 import c1.FileUtils;
 
 import com.ralterix.radio.databinding.FragmentWheelGameBinding;
@@ -18,12 +18,12 @@ public final class WheelGameFragment extends BaseFragment<FragmentWheelGameBindi
         // it takes (1 start, 2 reset).
         FragmentWheelGameBinding fragmentWheelGameBinding = (FragmentWheelGameBinding) getDataBinding();
         ImageView ivStart = fragmentWheelGameBinding.ivStart;
-        ErrorLogger.checkNotNullExpressionValue(ivStart, "ivStart");
+        Intrinsics.checkNotNullExpressionValue(ivStart, "ivStart");
         // setSafeClickListener wraps the listener, so the start button is not bound with a plain
         // setOnClickListener.
         FileUtils.setSafeClickListener(ivStart, new WheelGameClickListener(fragmentWheelGameBinding, 1));
         ImageView ivReset = fragmentWheelGameBinding.ivReset;
-        ErrorLogger.checkNotNullExpressionValue(ivReset, "ivReset");
+        Intrinsics.checkNotNullExpressionValue(ivReset, "ivReset");
         FileUtils.setSafeClickListener(ivReset, new WheelGameClickListener(fragmentWheelGameBinding, 2));
     }
 

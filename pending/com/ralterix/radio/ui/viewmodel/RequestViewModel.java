@@ -5,15 +5,15 @@ import androidx.lifecycle.ViewModelKt;
 
 import c1.ConfigStore;
 
-import com.bumptech.glide.d;
+import kotlin.LazyKt;
 
 import d5.AppDataStore;
 
-import l8.DataFlow;
-import l8.IoDispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.Dispatchers;
 
-import m7.Lazy;
-import m7.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import r9.ServiceHost;
 
@@ -33,13 +33,13 @@ public final class RequestViewModel extends ViewModel implements ServiceHost {
      */
     public RequestViewModel() {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        Lazy modeConfigLazy = d.m(lazyThreadSafetyMode, new InstanceFactory(this, 19));
-        Lazy repositoryLazy = d.m(lazyThreadSafetyMode, new InstanceFactory(this, 20));
+        Lazy modeConfigLazy = LazyKt.lazy(lazyThreadSafetyMode, new InstanceFactory(this, 19));
+        Lazy repositoryLazy = LazyKt.lazy(lazyThreadSafetyMode, new InstanceFactory(this, 20));
         // Forces the config lazy at construction and starts collecting its data flow on the IO
         // dispatcher, tied to the view-model scope so collection stops when the view model is
         // cleared.
-        DataFlow lruDisk = ((AdItemHolder) (DataSourceHolder) ((ModeConfig) modeConfigLazy.getValue()).liveData.getValue()).dataStore.getData();
-        ConfigStore.collectIn(new DataCollector(lruDisk, 1), ViewModelKt.getViewModelScope(this), IoDispatchers.get(), null);
+        Flow lruDisk = ((AdItemHolder) (DataSourceHolder) ((ModeConfig) modeConfigLazy.getValue()).liveData.getValue()).dataStore.getData();
+        ConfigStore.collectIn(new DataCollector(lruDisk, 1), ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null);
         ((Repository) repositoryLazy.getValue()).getClass();
     }
 

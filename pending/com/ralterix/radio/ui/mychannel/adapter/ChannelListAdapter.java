@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -22,8 +22,8 @@ public final class ChannelListAdapter extends BaseQuickAdapter<ChannelListModel,
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemChannelListBinding> holder, ChannelListModel it) {
-        ErrorLogger.v(holder, "holder");
-        ErrorLogger.v(it, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(it, "item");
         ItemChannelListBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The shown index is one-based: layout position 0 is shown as "1".
@@ -33,9 +33,9 @@ public final class ChannelListAdapter extends BaseQuickAdapter<ChannelListModel,
             // Titles longer than 12 characters are shortened with an ellipsis
             if (it.getMusicItem().title.length() > 12) {
                 String title = it.getMusicItem().title;
-                ErrorLogger.u(title, "getTitle(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 String substring = title.substring(0, 12);
-                ErrorLogger.u(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 dataBinding.tvTitle.setText(substring.concat("..."));
             } else {
                 dataBinding.tvTitle.setText(it.getMusicItem().title);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import c1.FileUtils;
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -59,8 +59,8 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemJalleRaListBinding> holder, JalleRaBean it) {
-        ErrorLogger.v(holder, "holder");
-        ErrorLogger.v(it, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(it, "item");
         ItemJalleRaListBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The shown index is one-based and comes from the layout position, so it changes when
@@ -71,7 +71,7 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
             // Names longer than 12 characters are shortened with an ellipsis
             if (it.getLocalMusicEntity().localMusicName.length() > 12) {
                 String substring = it.getLocalMusicEntity().localMusicName.substring(0, 12);
-                ErrorLogger.u(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 dataBinding.tvMusicName.setText(substring.concat("..."));
             } else {
                 dataBinding.tvMusicName.setText(it.getLocalMusicEntity().localMusicName);
@@ -89,18 +89,18 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
             CompoundButton compoundButton = dataBinding.cbCheck;
             // In edit mode the check box and drag handle replace the play icon
             if (z) {
-                ErrorLogger.u(appCompatImageView, "ivLocalMusicPlay");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.f(appCompatImageView);
-                ErrorLogger.u(compoundButton, "cbCheck");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.m(compoundButton);
-                ErrorLogger.u(imageView, "btnJalleRaMove");
+                Intrinsics.checkNotNullExpressionValue(imageView, "btnJalleRaMove");
                 FileUtils.m(imageView);
             } else {
-                ErrorLogger.u(appCompatImageView, "ivLocalMusicPlay");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.m(appCompatImageView);
-                ErrorLogger.u(compoundButton, "cbCheck");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.f(compoundButton);
-                ErrorLogger.u(imageView, "btnJalleRaMove");
+                Intrinsics.checkNotNullExpressionValue(imageView, "btnJalleRaMove");
                 FileUtils.f(imageView);
             }
             // The check state is restored before the listener is attached, so the old listener

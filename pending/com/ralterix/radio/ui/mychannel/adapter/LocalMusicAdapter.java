@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import c1.FileUtils;
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -39,8 +39,8 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemLocalMusicBinding> holder, LocalMusicEntity it) {
-        ErrorLogger.v(holder, "holder");
-        ErrorLogger.v(it, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(it, "item");
         ItemLocalMusicBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The shown index is one-based: layout position 0 is shown as "1".
@@ -50,7 +50,7 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
             // Names longer than 12 characters are shortened with an ellipsis
             if (it.localMusicName.length() > 12) {
                 String substring = it.localMusicName.substring(0, 12);
-                ErrorLogger.u(substring, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 dataBinding.tvMusicName.setText(substring.concat("..."));
             } else {
                 dataBinding.tvMusicName.setText(it.localMusicName);
@@ -66,14 +66,14 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
             CompoundButton compoundButton = dataBinding.cbCheck;
             // In edit mode the check box replaces the play icon
             if (z) {
-                ErrorLogger.u(appCompatImageView, "ivLocalMusicPlay");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.f(appCompatImageView);
-                ErrorLogger.u(compoundButton, "cbCheck");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.m(compoundButton);
             } else {
-                ErrorLogger.u(appCompatImageView, "ivLocalMusicPlay");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.m(appCompatImageView);
-                ErrorLogger.u(compoundButton, "cbCheck");
+                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.f(compoundButton);
             }
             // The state is restored before the new listener is set, so the listener left from the

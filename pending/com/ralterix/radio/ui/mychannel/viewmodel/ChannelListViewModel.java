@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import c1.ConfigStore;
-import c1.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ralterix.radio.ui.mychannel.ChannelListActivity;
 
@@ -41,9 +41,9 @@ public final class ChannelListViewModel extends ViewModel implements ServiceHost
      * cleared. The passed channelId goes to the task and does not set the channelId field.
      */
     public final void importEntities(ChannelListActivity context, List entityList, long channelId, String toastStr) {
-        ErrorLogger.checkNotNullParameter(context, "context");
-        ErrorLogger.checkNotNullParameter(entityList, "entityList");
-        ErrorLogger.checkNotNullParameter(toastStr, "toastStr");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(entityList, "entityList");
+        Intrinsics.checkNotNullParameter(toastStr, "toastStr");
         ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, new ImportEntities(entityList, channelId, context, toastStr, null), 3);
     }
 
@@ -51,8 +51,8 @@ public final class ChannelListViewModel extends ViewModel implements ServiceHost
      * The same sync runs once per call, and nothing here dedupes repeated calls.
      */
     public final void syncFavorites(Context context, List list) {
-        ErrorLogger.checkNotNullParameter(context, "context");
-        ErrorLogger.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(list, "list");
         ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, new SyncFavorites(context, this, list, null), 3);
     }
 

@@ -9,11 +9,11 @@ import com.ralterix.android.repository.network.api.model.VipListResponse;
 
 import java.util.HashMap;
 
-import ma.FieldMap;
-import ma.FormUrlEncoded;
-import ma.POST;
+import kotlin.coroutines.Continuation;
 
-import q7.Continuation;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Every call is a form-encoded POST whose fields come only from the supplied map, and each method

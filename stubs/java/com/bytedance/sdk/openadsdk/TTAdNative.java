@@ -1,0 +1,24 @@
+// Stand-in for the Pangle ad SDK's TTAdNative: ad SDKs can't be had here; every load answers that there is no ad.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdNative {
+    private static final int NO_AD = -1;
+
+    TTAdNative() {
+    }
+
+    /** Answers at once, on the caller's thread, through the listener's error callback. */
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        listener.onError(NO_AD, "no ad for code id " + slot.codeId + ": the ad SDK is a stand-in");
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
+
+        void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+}
