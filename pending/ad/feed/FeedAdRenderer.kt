@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import template.FeedLayoutBuilder
-import util.ErrorReporting
-import util.Logger
+import app.util.LogRegistry
+import app.util.Logger
 import util.ViewUtils
 
 internal class FeedAdRenderer(
@@ -41,10 +41,10 @@ internal class FeedAdRenderer(
             AdImageSupport.downloader().download(host.activity, feedBean.url)
         })
         try {
-            Logger.d(TAG, "start to download images from FeedAdBean.")
+            Logger.logDebug(TAG, "start to download images from FeedAdBean.")
             // Results keep list order, so index 0 is topUrl and index 1 is url.
             val result = awaitAll(*asyncs.toTypedArray())
-            Logger.d(TAG, "download images from FeedAdBean completed .")
+            Logger.logDebug(TAG, "download images from FeedAdBean completed .")
             host.container.apply {
                 visibility = View.VISIBLE
                 removeAllViews()
@@ -67,11 +67,11 @@ internal class FeedAdRenderer(
                         layoutBuilder.bind(host.activity, feedBean)
                     })
                 // Reports rendered 350 ms later, after the views added above have been posted.
-                postDelayed({ callback.onRendered(feedAd, host) }, 350L)
+                postDelayed({ callback.onRendered(feedAd, width, height) }, 350L)
             }
         } catch (e: Exception) {
-            ErrorReporting.tag(TAG)
-            ErrorReporting.e(e)
+            LogRegistry.rootLogger.setTag(TAG)
+            LogRegistry.rootLogger.e(e)
         }
     }
 }

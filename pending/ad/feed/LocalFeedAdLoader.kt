@@ -6,12 +6,12 @@ import adsdk.LoadResult
 import adsdk.LoadSuccess
 import android.app.Activity
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
-import repository.ReportRepository
-import request.RequestFailure
-import request.RequestSuccess
-import request.SafeRequest
-import startup.AppStore
-import util.Logger
+import app.ad.repository.ReportRepository
+import app.net.RequestFailure
+import app.net.RequestSuccess
+import app.net.safeRequest
+import app.ad.startup.AppStore
+import app.util.Logger
 
 class LocalFeedAdLoader : AdLoader {
 
@@ -22,19 +22,19 @@ class LocalFeedAdLoader : AdLoader {
     /**
      * Gate first, so the repository is only queried when the loop-play cache allows a local feed.
      */
-    override suspend fun loadFeed(activity: Activity): LoadResult {
+    override suspend fun loadAd(activity: Activity): LoadResult {
         if (!AdLoopPlayCache.canLoadLocalFeed()) {
-            Logger.d(TAG, "local feed ad can not load this time. skip.")
+            Logger.logDebug(TAG, "local feed ad can not load this time. skip.")
             // Code 200 here means a deliberate skip, not a request error.
             return LoadFailure(200, "local feed ad can not load this time. skip.")
         }
-        Logger.d(TAG, "start to local random feed.")
-        val feedAdBeanResult = SafeRequest.request {
+        Logger.logDebug(TAG, "start to local random feed.")
+        val feedAdBeanResult = safeRequest({
             (AppStore.repository() as ReportRepository).loadRandomFeed()
-        }
+        }) { it }
         when (feedAdBeanResult) {
             is RequestFailure -> {
-                Logger.d(
+                Logger.logDebug(
                     TAG,
                     "local random feed load failed, code ${feedAdBeanResult.error.code}, message ${feedAdBeanResult.error.message}"
                 )
@@ -43,7 +43,7 @@ class LocalFeedAdLoader : AdLoader {
             }
 
             is RequestSuccess -> {
-                Logger.d(TAG, "local random feed load success.")
+                Logger.logDebug(TAG, "local random feed load success.")
                 // Wraps the fetched bean so callers receive a FeedAd.
                 return LoadSuccess(FeedAd(feedAdBeanResult.data))
             }

@@ -10,7 +10,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.ralterix.android.ad.repository.localcache.AdConfigCache;
 import com.whxm.freemobilephoneradio.R;
 
-import ads.RenderCallback;
+import adsdk.RenderCallback;
 
 import analytics.ShowRecorder;
 

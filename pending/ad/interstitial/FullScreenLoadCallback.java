@@ -5,13 +5,13 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
-import ads.AdLoadError;
-import ads.AdLoadSuccess;
+import adsdk.LoadFailure;
+import adsdk.LoadSuccess;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 
-import logging.AdLogger;
+import app.util.Logger;
 
 import tracking.AdEvent;
 import tracking.AdTracker;
@@ -38,11 +38,11 @@ public final class FullScreenLoadCallback implements TTAdNative.FullScreenVideoA
         String logMessage = "interstitialAd load failed, requestId " + this.requestId + ", code " + code + ", message " + message;
         String tag = this.logTag;
         Object[] reflectParams = new Object[0];
-        AdLogger.error(tag, logMessage, reflectParams);
+        Logger.error(tag, logMessage, reflectParams);
         // Reports the failure with the SDK code as text and an eCPM of 0.
         AdTracker.reportEvent(this.requestId, AdEvent.AdError, null, AdType.Interstitial, 0, String.valueOf(code), 20);
         // All SDK load errors are mapped to code -6 with the SDK message kept.
-        AdLoadError loadError = new AdLoadError(-6, message);
+        LoadFailure loadError = new LoadFailure(-6, message);
         this.continuation.resumeWith(loadError);
     }
 
@@ -54,7 +54,7 @@ public final class FullScreenLoadCallback implements TTAdNative.FullScreenVideoA
         String logMessage = "interstitialAd onFullScreenVideoAdLoad, requestId " + this.requestId;
         String tag = this.logTag;
         Object[] reflectParams = new Object[0];
-        AdLogger.info(tag, logMessage, reflectParams);
+        Logger.info(tag, logMessage, reflectParams);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class FullScreenLoadCallback implements TTAdNative.FullScreenVideoA
         String logMessage = "interstitialAd onFullScreenVideoCached, load success. requestId " + reqId;
         String tag = this.logTag;
         Object[] reflectParams = new Object[0];
-        AdLogger.info(tag, logMessage, reflectParams);
+        Logger.info(tag, logMessage, reflectParams);
         // eCPM tracking is skipped when either the manager or its best eCPM is null, but success
         // is still delivered.
         MediationBaseManager mediationManager = ad.getMediationManager();
@@ -83,7 +83,7 @@ public final class FullScreenLoadCallback implements TTAdNative.FullScreenVideoA
             }
         }
         // Always wrapped with fullScreen false, so shows are tracked as interstitial.
-        AdLoadSuccess loadSuccess = new AdLoadSuccess(new TtInterstitialAd(ad, false, reqId));
+        LoadSuccess loadSuccess = new LoadSuccess(new TtInterstitialAd(ad, false, reqId));
         this.continuation.resumeWith(loadSuccess);
     }
 }

@@ -9,14 +9,14 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
 import java.util.UUID;
 
-import ads.AdLoader;
-import ads.AdSettings;
+import adsdk.AdLoader;
+import adsdk.AdConfigProvider;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import logging.AdLogger;
+import app.util.Logger;
 
 /**
  * Loads an interstitial through the SDK and suspends until the load callback resumes.
@@ -28,12 +28,12 @@ public final class InterstitialAdLoader implements AdLoader {
     public Object loadAd(Activity activity, Continuation completion) {
         // A fresh random id ties the load, show and error events of one request together.
         String requestId = UUID.randomUUID().toString();
-        AdLogger.info("SampleAds.AdLoad.Insert", "start to load interstitialAd , requestId " + requestId + ".");
+        Logger.info("SampleAds.AdLoad.Insert", "start to load interstitialAd , requestId " + requestId + ".");
         // Suspends until the load callback resumes with a success or error result
         SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(completion));
         SafeContinuation pending = safe;
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
-        String codeId = AdSettings.current().insert.codeId;
+        String codeId = AdConfigProvider.getCurrentConfig().insert.codeId;
         AdSlot slot = new AdSlot.Builder()
                 .setCodeId(codeId)
                 .setOrientation(1)

@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.ralterix.android.ad.activity.LocalInsertAdActivity;
 import com.ralterix.android.ad.repository.model.InsertBean;
 
-import ads.AdRenderer;
-import ads.AdWrapper;
-import ads.RenderCallback;
+import adsdk.AdRenderer;
+import adsdk.AdWrapper;
+import adsdk.RenderCallback;
 
 /**
  * Shows a local insert ad by starting a separate activity.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralterix.android.ad.repository.model.InsertBean;
 
-import ads.AdWrapper;
+import adsdk.AdWrapper;
 
 /**
  * Wraps a locally configured insert ad; it has no SDK request, so the request id is empty.

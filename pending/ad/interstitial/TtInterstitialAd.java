@@ -5,7 +5,7 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
-import ads.AdWrapper;
+import adsdk.AdWrapper;
 
 /**
  * Wraps a loaded full-screen video ad with the request id used for tracking; getAdView is null

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import ads.AdRenderer;
-import ads.AdWrapper;
-import ads.RenderCallback;
+import adsdk.AdRenderer;
+import adsdk.AdWrapper;
+import adsdk.RenderCallback;
 
 /**
  * Shows an SDK interstitial in the given activity.

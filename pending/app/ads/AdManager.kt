@@ -5,57 +5,45 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import adsdk.AdHelper
-import adsdk.AdListener
+import ads.AdHelper
 import adsdk.AdLoader
-import adsdk.AdFailure
-import adsdk.AdSuccess
-import cache.CacheKeyUpdater
-import capability.AdCapability
+import adsdk.LoadFailure
+import adsdk.LoadResult
+import adsdk.LoadSuccess
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
 import device.PermissionLists
-import host.SdkHost
-import display.image.ImageTask
-import lifecycle.ShutdownListener
 import app.reward.VideoAdData
-import logging.LogUtil
+import app.util.Logger
 import network.NetworkMapper
 import networktype.NetworkCodes
 import java.security.MessageDigest
 import org.json.JSONException
 import org.json.JSONObject
-import reporting.ReportListener
 import reportmodel.ReportInput
 import reportmodel.ReportResult
-import repository.RepositoryProvider
-import request.RequestFailure
-import request.RequestSuccess
-import reward.RewardLoader
+import app.ad.startup.AppStore
+import app.net.RequestFailure
+import app.net.RequestSuccess
 import rpc.ReportClient
-import source.ReportSource
-import support.Logger
-import support.NetworkChecker
+import app.util.NetworkStateCallback
 import app.kuaishou.bridge.TaskRunnable
 import text.StringUtils
 import kotlin.system.exitProcess
 
-class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListener, SdkHost,
-    ShutdownListener, ReportListener, AdCapability {
+class AdManager() : AdLoader {
 
     constructor(code: Int) : this()
 
-    constructor(source: ReportSource, task: ImageTask) : this()
-
-    override suspend fun loadLocalReward(activity: Activity): Any {
+    override suspend fun loadAd(activity: Activity): LoadResult {
         // With no network this returns -99 and shows a toast before the loop-play cache is
         // consulted.
-        if (!NetworkChecker.isAvailable()) {
+        if (!NetworkStateCallback.isConnected()) {
             AdHelper.showToast(activity, "当前网络状态不佳")
-            "当前网络状态不佳".run { return AdFailure(-99, this) }
+            "当前网络状态不佳".run { return LoadFailure(-99, this) }
         }
         // Code 200 here means skipped by the cache rule, not a load error.
         if (!AdLoopPlayCache.canLoadLocalReward()) {
@@ -63,24 +51,24 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
                 "CJAdSdk.AdLoad.Feed",
                 "local reward video can not load this time. skip."
             )
-            return AdFailure(
+            return LoadFailure(
                 200,
                 "local reward ad can not load this time. skip."
             )
         }
         Logger.log("CJAdSdk.AdLoad.Feed", "start to local random reward video.")
-        val repository = RepositoryProvider.get()
+        val repository = AppStore.repository()
         return when (val data = repository.fetchRandomVideo()) {
             is RequestSuccess -> {
                 Logger.log(
                     "CJAdSdk.AdLoad.Feed",
                     "local random reward video load success."
                 )
-                AdSuccess(VideoAdData(data.value as VideoBean))
+                LoadSuccess(VideoAdData(data.data as VideoBean))
             }
 
             is RequestFailure -> {
-                AdFailure(-5, data.error.message)
+                LoadFailure(-5, data.error.message)
             }
 
             else -> {
@@ -91,49 +79,49 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
         }
     }
 
-    override fun createBitmapCompat(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun createBitmapCompat(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    override fun recycle(bitmap: Bitmap) {
+    fun recycle(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    override fun trimMemory(level: Int) {
+    fun trimMemory(level: Int) {
 
     }
 
-    override fun updateDigest(data: ByteArray, value: Any?, digest: MessageDigest) {
+    fun updateDigest(data: ByteArray, value: Any?, digest: MessageDigest) {
 
     }
 
-    override fun isReady(): Boolean = true
+    fun isReady(): Boolean = true
 
-    override fun prepare() {
+    fun prepare() {
 
     }
 
-    override fun log(msg: String) {
-        LogUtil.log(msg)
+    fun log(msg: String) {
+        Logger.log("CJAdSdk", msg)
     }
 
-    override fun forceExit() {
+    fun forceExit() {
         // This exits with status 0 directly, without going through shutdown().
         exitProcess(0)
     }
 
-    override fun agreePrivacy(callback: () -> Unit) {
+    fun agreePrivacy(callback: () -> Unit) {
         // Consent is stored before the callback runs, so the callback already sees privacy as
         // agreed.
         AdLocalCache.setPrivacyAgree(true)
         callback.invoke()
     }
 
-    override fun shutdown() {
+    fun shutdown() {
 
     }
 

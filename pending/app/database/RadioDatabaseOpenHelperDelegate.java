@@ -50,7 +50,7 @@ public final class RadioDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
         db.execSQL("DROP TABLE IF EXISTS `tb_local_music`");
         db.execSQL("DROP TABLE IF EXISTS `tb_channel`");
         db.execSQL("DROP TABLE IF EXISTS `tb_channel_music`");
-        List<? extends RoomDatabase.Callback> mCallbacks = RadioDatabase_Impl.getCallbacks(database);
+        List<? extends RoomDatabase.Callback> mCallbacks = RadioDatabase_Impl.getDropCallbacks(database);
         if (mCallbacks != null) {
             for (RoomDatabase.Callback mCallback : mCallbacks) {
                 mCallback.onDestructiveMigration(db);
@@ -63,7 +63,7 @@ public final class RadioDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
      */
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List<? extends RoomDatabase.Callback> mCallbacks = RadioDatabase_Impl.getCallbackList(database);
+        List<? extends RoomDatabase.Callback> mCallbacks = RadioDatabase_Impl.getCreateCallbacks(database);
         if (mCallbacks != null) {
             for (RoomDatabase.Callback mCallback : mCallbacks) {
                 mCallback.onCreate(db);
@@ -79,7 +79,7 @@ public final class RadioDatabaseOpenHelperDelegate extends RoomOpenHelper.Delega
     public void onOpen(SupportSQLiteDatabase db) {
         RadioDatabase_Impl.setDatabase(database, db);
         database.internalInitInvalidationTracker(db);
-        List<? extends RoomDatabase.Callback> mCallbacks = RadioDatabase_Impl.getCallbackView(database);
+        List<? extends RoomDatabase.Callback> mCallbacks = RadioDatabase_Impl.getOpenCallbacks(database);
         if (mCallbacks != null) {
             for (RoomDatabase.Callback mCallback : mCallbacks) {
                 mCallback.onOpen(db);

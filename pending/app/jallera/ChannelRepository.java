@@ -2,9 +2,9 @@ package app.jallera;
 
 import com.ralterix.radio.database.RadioDatabase;
 
-import db.DatabaseHolder;
+import app.database.DatabaseHolder;
 
-import dao.AppDataStore;
+import app.channel.db.AppDataStore;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -31,7 +31,7 @@ public abstract class ChannelRepository {
             // Class initialization fails here, and any later use of the class also fails.
             throw new IllegalStateException("Database not initialized. Call init() first.");
         }
-        channelDao = radioDatabase.channelDao();
+        channelDao = radioDatabase.getChannelDao();
     }
 
     public static Object insertChannel(ChannelEntity channelEntity, Continuation continuation) {

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class CountJalleRa extends SuspendLambda implements Function2<Objec
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
+        AdapterDiffer daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // count(*) always returns one row, so 0 for an empty channel.
         RoomSQLiteQuery acquired = RoomSQLiteQuery.acquire("SELECT count(*) FROM tb_channel_music where channel_id = ? ", 1);

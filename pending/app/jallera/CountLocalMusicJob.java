@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import dao.LocalMusicDao;
+import app.channel.db.LocalMusicDao;
 
 import kotlin.jvm.functions.Function2;
 

@@ -12,7 +12,7 @@ import music.entity.ChannelEntity;
 
 import kotlin.coroutines.Continuation;
 
-import dao.AppDataStore;
+import app.channel.db.AppDataStore;
 
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,7 +14,8 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Deletes every channel-music row of one channel; deleting from a channel with no rows is a no-op.
+ * Deletes every channel-music row of one local track, in all channels; the field holds that track's
+ * local music id (LocalMusicSyncCoroutine passes it). No matching row is a no-op.
  */
 public final class DeleteJalleRaByChannel extends SuspendLambda implements Function2<Object, Object, Object> {
 
@@ -42,13 +43,13 @@ public final class DeleteJalleRaByChannel extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
+        AdapterDiffer daoSupport = JalleRaDao.database;
         Object obj = daoSupport.database;
         ((RoomDatabase) obj).assertNotSuspendingTransaction();
         // The statement is shared, so each acquire must be paired with a release in the finally.
         SharedSQLiteStatement sharedStmt = (SharedSQLiteStatement) daoSupport.deleteByChannelStatement;
         SupportSQLiteStatement acquired = sharedStmt.acquire();
-        // Binds the channel id to the single placeholder.
+        // Binds the local music id to the single placeholder.
         acquired.bindLong(1, channelId);
         // The delete is committed only if executeUpdateDelete returns normally; otherwise
         // endTransaction rolls it back.

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class DeleteJalleRaById extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
+        AdapterDiffer daoSupport = JalleRaDao.database;
         Object obj = daoSupport.database;
         ((RoomDatabase) obj).assertNotSuspendingTransaction();
         // The shared statement is reused across calls, so it must be released in the outer finally

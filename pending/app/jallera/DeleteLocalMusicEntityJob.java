@@ -12,7 +12,7 @@ import music.entity.LocalMusicEntity;
 
 import kotlin.coroutines.Continuation;
 
-import dao.LocalMusicDao;
+import app.channel.db.LocalMusicDao;
 
 import kotlin.jvm.functions.Function2;
 

@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Returns the channel whose name matches, via the DAO's findChannel, or whatever that returns when
- * there is no match.
+ * Returns the channel whose name matches, via the DAO's findChannelByName, or null when there is
+ * no match.
  */
 public final class GetChannelByNameJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String name;
@@ -35,6 +35,6 @@ public final class GetChannelByNameJob extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         // Runs on the calling coroutine's dispatcher; no dispatcher switch happens here.
-        return ChannelRepository.channelDao.findChannel(this.name);
+        return ChannelRepository.channelDao.findChannelByName(this.name);
     }
 }

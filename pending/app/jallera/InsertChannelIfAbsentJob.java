@@ -1,5 +1,7 @@
 package app.jallera;
 
+import android.util.Log;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -12,7 +14,7 @@ import music.entity.ChannelEntity;
 
 import kotlin.coroutines.Continuation;
 
-import dao.AppDataStore;
+import app.channel.db.AppDataStore;
 
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +53,7 @@ public final class InsertChannelIfAbsentJob extends SuspendLambda implements Fun
         ChannelEntity channelEntity = this.channel;
         // The lookup runs outside the insert's transaction, so two concurrent jobs with the same
         // name can both see null and both insert.
-        ChannelEntity entity = dao.findChannel(channelEntity.channelName);
+        ChannelEntity entity = dao.findChannelByName(channelEntity.channelName);
         if (entity == null) {
             ((RoomDatabase) dao.database).assertNotSuspendingTransaction();
             ((RoomDatabase) dao.database).beginTransaction();
@@ -63,7 +65,7 @@ public final class InsertChannelIfAbsentJob extends SuspendLambda implements Fun
             }
         } else {
             // Reached when the name already exists; nothing is written.
-            z4.b.a("已存在");
+            Log.i("InsertChannelIfAbsentJob", "已存在");
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class InsertJalleRa extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
+        AdapterDiffer daoSupport = JalleRaDao.database;
         JalleRaEntity entity = musicItem;
         Object obj = daoSupport.database;
         ((RoomDatabase) obj).assertNotSuspendingTransaction();

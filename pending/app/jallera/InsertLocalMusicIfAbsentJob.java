@@ -1,5 +1,7 @@
 package app.jallera;
 
+import android.util.Log;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
@@ -12,7 +14,7 @@ import music.entity.LocalMusicEntity;
 
 import kotlin.coroutines.Continuation;
 
-import dao.LocalMusicDao;
+import app.channel.db.LocalMusicDao;
 
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +65,7 @@ public final class InsertLocalMusicIfAbsentJob extends SuspendLambda implements 
             }
         } else {
             // Duplicate name: no row is written.
-            z4.b.a("已存在");
+            Log.i("InsertLocalMusicIfAbsentJob", "已存在");
         }
         return Unit.INSTANCE;
     }

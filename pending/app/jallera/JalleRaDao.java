@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.ralterix.radio.database.RadioDatabase;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 import kotlinx.coroutines.Dispatchers;
 import music.entity.JalleRaEntity;
-import storage.DatabaseHolder;
+import app.database.DatabaseHolder;
 
 /**
  * Entry point to channel-music database work; the support object is bound once when the class is
@@ -15,12 +15,12 @@ import storage.DatabaseHolder;
  */
 public abstract class JalleRaDao {
 
-    public static final ChannelMusicDaoSupport database;
+    public static final AdapterDiffer database;
 
     static {
         RadioDatabase db = DatabaseHolder.database;
         if (db != null) {
-            database = db.jalleRaDaoSupport();
+            database = db.getJalleRaDao();
         } else {
             // The database holder must be filled before this class is first touched; otherwise
             // class init fails and later access throws NoClassDefFoundError.

@@ -2,9 +2,9 @@ package app.jallera;
 
 import com.ralterix.radio.database.RadioDatabase;
 
-import db.DatabaseHolder;
+import app.database.DatabaseHolder;
 
-import dao.LocalMusicDao;
+import app.channel.db.LocalMusicDao;
 
 /**
  * Holds the local music DAO shared by all local music jobs.
@@ -18,6 +18,6 @@ public abstract class LocalMusicRepository {
         if (radioDatabase == null) {
             throw new IllegalStateException("Database not initialized. Call init() first.");
         }
-        localMusicDao = radioDatabase.localMusicDao();
+        localMusicDao = radioDatabase.getLocalMusicDao();
     }
 }

@@ -16,7 +16,7 @@ import music.entity.ChannelEntity;
 
 import kotlin.coroutines.Continuation;
 
-import dao.AppDataStore;
+import app.channel.db.AppDataStore;
 
 import java.util.ArrayList;
 

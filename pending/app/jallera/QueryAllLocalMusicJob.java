@@ -16,7 +16,7 @@ import music.entity.LocalMusicEntity;
 
 import kotlin.coroutines.Continuation;
 
-import dao.LocalMusicDao;
+import app.channel.db.LocalMusicDao;
 
 import java.util.ArrayList;
 

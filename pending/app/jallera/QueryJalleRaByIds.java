@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,7 +46,7 @@ public final class QueryJalleRaByIds extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
+        AdapterDiffer daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // Two placeholders: 1 is channel_id, 2 is channel_local_music_id; swapping the binds
         // matches wrong rows.

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean;
 
-import dao.ChannelMusicDaoSupport;
+import app.channel.db.AdapterDiffer;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,7 +49,7 @@ public final class QueryJalleRaWithLocal extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(@NonNull Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        ChannelMusicDaoSupport daoSupport = JalleRaDao.database;
+        AdapterDiffer daoSupport = JalleRaDao.database;
         daoSupport.getClass();
         // INNER JOIN drops channel rows whose local track no longer exists. Both tables are
         // selected with *, so column names must stay distinct across them for the by-name lookups

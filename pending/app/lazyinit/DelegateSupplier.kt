@@ -17,11 +17,15 @@ import com.ralterix.radio.ui.mychannel.BottomBarFragment
 import com.ralterix.radio.ui.mychannel.ChannelListActivity
 import com.ralterix.radio.ui.mychannel.PlayMusicActivity
 import java.security.cert.X509Certificate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.koin.android.scope.AndroidScopeComponent
+import okhttp3.internal.connection.RealConnection
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import snow.player.lifecycle.PlayerViewModel
 import ad.splash.SensorHelper
-import app.common.ErrorLogger
+import kotlin.jvm.internal.Intrinsics
 import app.teenage.exitLockScreen
 
 /**
@@ -34,7 +38,7 @@ internal class DelegateSupplier(private val target: Any?, private val kind: Int)
         return when (kind) {
             // This kind always ends by throwing NullPointerException.
             0 -> {
-                this.target as ErrorLogger
+                this.target as Intrinsics
                 BitmapFactory.Options()
                 throw NullPointerException()
             }
@@ -59,7 +63,7 @@ internal class DelegateSupplier(private val target: Any?, private val kind: Int)
             5 -> {
                 val manager = this.target as TeenageModeManager
                 // The check runs asynchronously; this branch returns Unit without waiting for it.
-                s0.a_2.c().launch(i8.k0_2.b) {
+                MainScope().launch(Dispatchers.IO) {
                     manager.checkTeenageMode()
                 }
                 Unit
@@ -69,7 +73,7 @@ internal class DelegateSupplier(private val target: Any?, private val kind: Int)
                 // thread.
                 Handler(
                     Looper.getMainLooper(),
-                    com.google.android.exoplayer2.util.a_2(this.target as BaseFragment, 1)
+                    Handler.Callback { (this.target as BaseFragment<*>).handleMessage(it); true }
                 )
             }
             7 -> {
@@ -108,38 +112,16 @@ internal class DelegateSupplier(private val target: Any?, private val kind: Int)
             15 -> {
                 // Throws NullPointerException when no handshake is present; each peer certificate
                 // is cast to X509Certificate.
-                val handshake = (this.target as y8.l).e!!
+                val handshake = (this.target as RealConnection).handshake()!!
                 handshake.peerCertificates.map { it as X509Certificate }
             }
-            16 -> this.target as p9.a_2?
+            16 -> this.target
             17 -> {
-                val scope = this.target as ba.a_2
-                val id = scope.b_3
-                (scope.d.e as w9.b).a("|- (-) Scope - id:'$id'")
-                val callbacks = scope.g
-                // Every registered close callback runs before the list is cleared, so none is
-                // notified twice.
-                for (callback in callbacks as ArrayList<n9.b>) {
-                    (callback.a as AndroidScopeComponent).onCloseScope()
-                }
-                callbacks.clear()
-                scope.f = null
-                scope.i = true
-                val registry = scope.d.a as aa.a_2
-                val instances = (registry.a.b_3 as o.c).c as Map<*, *>
-                val list = ArrayList<Any?>()
-                for (value in instances.values) {
-                }
-                val iterator = list.iterator()
-                if (iterator.hasNext()) {
-                    b2.c.p(iterator.next())
-                    throw NullPointerException()
-                }
-                // The scope is marked closed before its id is removed from the registry.
-                registry.c.remove(id)
-                Unit
+                // Closing runs every registered close callback before the scope is dropped from
+                // the registry.
+                (this.target as Scope).close()
             }
-            else -> "| >> parameters " + (this.target as y9.a_2?) + " "
+            else -> "| >> parameters " + (this.target as ParametersHolder?) + " "
         }
     }
 }

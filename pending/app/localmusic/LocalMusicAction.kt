@@ -8,7 +8,7 @@ import com.ralterix.radio.ui.local.LocalMusicFragment
 import j9.i_2
 import kotlin.jvm.internal.Lambda
 import snow.player.lifecycle.PlayerViewModel
-import widget.DialogUtils
+import app.privacy.Dialogs
 
 class LocalMusicAction(
     @JvmField val fragment: LocalMusicFragment,
@@ -38,7 +38,7 @@ class LocalMusicAction(
             else -> {
                 // The dialog is shown before the request and is handed, with the fragment, to the
                 // result callback.
-                val dialog = DialogUtils.createTipDialog(
+                val dialog = Dialogs.showPermissionTipsDialog(
                     fragment.requireActivity(),
                     "权限",
                     "用于获取本地音乐"

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
-import app.ui.dialog.DialogHolder
+import app.dialog.DialogHolder
 import com.ralterix.radio.databinding.DialogCreateChannelBinding
 import com.ralterix.radio.databinding.DialogPrivacyStrictBinding
 import ui.window.WindowHelper

@@ -1,12 +1,14 @@
 package app.privacy;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -16,8 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.mychannel.callbacks.ChannelListTask;
-import app.mychannel.callbacks.LocalMusicDialogTask;
+import app.dialog.DialogHolder;
 import app.teenage.ui.DialogDismissClickListener;
 
 import com.allen.library.shape.ShapeTextView;
@@ -30,8 +31,7 @@ import com.whxm.freemobilephoneradio.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.FileUtils;
-import widget.DialogHolder;
+import app.util.FileUtils;
 
 public final class Dialogs {
     /**
@@ -96,9 +96,9 @@ public final class Dialogs {
 
         Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogCreateChannelBinding.defaultFlag;
+        int i = DialogCreateChannelBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        DialogCreateChannelBinding binding = (DialogCreateChannelBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_create_channel, null, false, defaultComponent);
+        DialogCreateChannelBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_create_channel, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         binding.titleText.setText(title);
@@ -106,7 +106,11 @@ public final class Dialogs {
             binding.subtitleText.setText("节目名");
         }
 
-        androidx.constraintlayout.motion.widget.a_2 task = new androidx.constraintlayout.motion.widget.a_2(17, binding, activity);
+        Runnable task = () -> {
+            binding.contentEdit.requestFocus();
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(binding.contentEdit, InputMethodManager.SHOW_IMPLICIT);
+        };
         // Waits 500 ms so the task runs after the dialog has been laid out and shown.
         binding.contentEdit.postDelayed(task, 500L);
 
@@ -132,47 +136,33 @@ public final class Dialogs {
     }
 
     /**
-     * Bits 2 to 0x80 select defaults for the following arguments in order; bit 1 is not read. For
-     * example, flags 0x18 keeps the other values and uses the default add and remove actions.
+     * A null action is replaced by a no-op, so its button only closes the dialog.
      */
-    public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, LocalMusicDialogTask onAdd, ChannelListTask onRemove, ChannelListTask onCopy, Function0 onRename, Function0 onDelete, int flags) {
-        // Each set bit in flags replaces the matching argument with its default.
-        if ((flags & 2) != 0) {
-            isChannelManager = true;
-        }
-        if ((flags & 4) != 0) {
-            isOnline = false;
-        }
+    public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, Function0 onAdd, Function0 onRemove, Function0 onCopy, Function0 onRename, Function0 onDelete) {
         Function0 addAction = onAdd;
-        if ((flags & 8) != 0) {
-            addAction = DefaultActions.ON_ADD;
+        if (addAction == null) {
+            addAction = MmkvLazyInit.MODE_0;
         }
         Function0 removeAction = onRemove;
-        if ((flags & 0x10) != 0) {
-            removeAction = DefaultActions.ON_REMOVE;
+        if (removeAction == null) {
+            removeAction = MmkvLazyInit.MODE_1;
         }
         Function0 copyAction = onCopy;
-        if ((flags & 0x20) != 0) {
-            copyAction = DefaultActions.ON_COPY;
+        if (copyAction == null) {
+            copyAction = MmkvLazyInit.MODE_2;
         }
-        if ((flags & 0x40) != 0) {
-            onRename = DefaultActions.ON_RENAME;
+        if (onRename == null) {
+            onRename = MmkvLazyInit.MODE_3;
         }
-        if ((flags & 0x80) != 0) {
-            onDelete = DefaultActions.ON_DELETE;
+        if (onDelete == null) {
+            onDelete = MmkvLazyInit.MODE_4;
         }
-
-        // Checked after defaults are applied, so a null action is allowed whenever its flag bit is
-        // set.
-        Intrinsics.checkNotNullParameter(addAction, "onAdd");
-        Intrinsics.checkNotNullParameter(removeAction, "onRemove");
-        Intrinsics.checkNotNullParameter(copyAction, "onCopy");
 
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogManagerBinding.defaultFlag;
+        int i = DialogManagerBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        DialogManagerBinding binding = (DialogManagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manager, null, false, defaultComponent);
+        DialogManagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_manager, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
         View btnRename = binding.renameButton;
@@ -205,7 +195,6 @@ public final class Dialogs {
         FileUtils.setOnClick(btnAdd, new DialogDismissClickListener(addAction, dialog, 2));
 
         Intrinsics.checkNotNullExpressionValue(btnRename, "btnManagerRename");
-        // onRename and onDelete are not null-checked here, unlike the other three actions.
         FileUtils.setOnClick(btnRename, new DialogDismissClickListener(onRename, dialog, 3));
 
         RelativeLayout btnDelete = binding.deleteButton;
@@ -227,18 +216,16 @@ public final class Dialogs {
     public static DialogHolder showRejectPermissionDialog(FragmentActivity activity, String title, Function0 onConfirm) {
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogRejectPermissionTipsBinding.defaultFlag;
+        int i = DialogRejectPermissionTipsBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        DialogRejectPermissionTipsBinding binding = (DialogRejectPermissionTipsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_reject_permission_tips, null, false, defaultComponent);
+        DialogRejectPermissionTipsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_reject_permission_tips, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
 
-        // The field named positiveButton only dismisses, while negativeButton runs onConfirm and
-        // dismisses.
-        ShapeTextView cancelButton = binding.positiveButton;
+        ShapeTextView cancelButton = binding.negativeButton;
         Intrinsics.checkNotNullExpressionValue(cancelButton, "btnCancel");
         FileUtils.setOnClick(cancelButton, new DismissClickListener(dialog, 3));
 
-        ShapeTextView confirmButton = binding.negativeButton;
+        ShapeTextView confirmButton = binding.positiveButton;
         Intrinsics.checkNotNullExpressionValue(confirmButton, "btnConfirm");
         FileUtils.setOnClick(confirmButton, new DialogDismissClickListener(onConfirm, dialog, 7));
 

@@ -1,7 +1,7 @@
 package app.privacy
 
 import android.view.View
-import app.ui.dialog.DialogHolder
+import app.dialog.DialogHolder
 
 /**
  * Every mode, including unknown ones, dismisses the dialog, so the mode value never changes the

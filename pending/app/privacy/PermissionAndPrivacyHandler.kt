@@ -12,12 +12,12 @@ import android.provider.MediaStore
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
-import app.config.ConfigStore
-import app.permission.DownloadCallback
 import app.permission.PermissionCallback
-import app.teenage.TeenageModeLauncher
+import app.privacy.Dialogs.showPermissionTipsDialog
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
+import app.ui.receiver.append
+import com.permissionx.guolindev.PermissionX
 import com.whxm.freemobilephoneradio.R
 import java.io.File
 import java.io.FileOutputStream
@@ -128,20 +128,20 @@ internal class PermissionAndPrivacyHandler(
                     val tipsDialog = showPermissionTipsDialog(activity, "存储权限", "为您提供客服功能服务")
                     dialog.element = tipsDialog
                     tipsDialog.show()
-                    DownloadCallback(activity)
+                    PermissionX.init(activity)
                         .permissions(
                             listOf(
                                 *arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
                             )
                         )
-                        .rationale { _, _ -> }
-                        .start(PermissionCallback(dialog, showSaveToast, 0))
+                        .onExplainRequestReason { _, _ -> }
+                        .request(PermissionCallback(activity, dialog, showSaveToast, 0))
                 } else {
                     val dialog = Ref.ObjectRef<Dialog?>()
                     val tipsDialog = showPermissionTipsDialog(activity, "存储权限", "为您提供客服功能服务")
                     dialog.element = tipsDialog
                     tipsDialog.show()
-                    DownloadCallback(activity)
+                    PermissionX.init(activity)
                         .permissions(
                             listOf(
                                 *arrayOf(
@@ -150,8 +150,8 @@ internal class PermissionAndPrivacyHandler(
                                 )
                             )
                         )
-                        .rationale { _, _ -> }
-                        .start(PermissionCallback(dialog, showSaveToast, 1))
+                        .onExplainRequestReason { _, _ -> }
+                        .request(PermissionCallback(activity, dialog, showSaveToast, 1))
                 }
             }
 
@@ -164,10 +164,10 @@ internal class PermissionAndPrivacyHandler(
         when (mode) {
             1 -> {
                 builder.color = activity.getColor(R.color.colorPrimary)
-                builder.onClick = {
-                    TeenageModeLauncher.openBrowser(
+                builder.clickListener = {
+                    openBrowser(
                         activity,
-                        AdItemHolder.privacyPolicyUrl,
+                        PrivacyDialogHelper.policyUrl,
                         "隐私政策"
                     )
                 }
@@ -176,10 +176,10 @@ internal class PermissionAndPrivacyHandler(
 
             2 -> {
                 builder.color = activity.getColor(R.color.colorPrimary)
-                builder.onClick = {
-                    TeenageModeLauncher.openBrowser(
+                builder.clickListener = {
+                    openBrowser(
                         activity,
-                        AdItemHolder.serviceAgreementUrl,
+                        PrivacyDialogHelper.serviceUrl,
                         "服务协议"
                     )
                 }
@@ -187,16 +187,15 @@ internal class PermissionAndPrivacyHandler(
             }
 
             else -> {
-                ConfigStore.appendSpan(builder, "我们将通过", ReceiverAction)
+                builder.append("我们将通过", ReceiverAction)
                 // Each clickable link gets its own handler instance, mode 1 for the privacy policy
                 // and mode 2 for the service agreement, which set the link colour and target.
-                ConfigStore.appendSpan(builder, "《隐私政策》", PermissionAndPrivacyHandler(activity, 1))
-                ConfigStore.appendSpan(builder, "和", ReceiverAction)
-                ConfigStore.appendSpan(builder, "《服务协议》", PermissionAndPrivacyHandler(activity, 2))
+                builder.append("《隐私政策》", PermissionAndPrivacyHandler(activity, 1))
+                builder.append("和", ReceiverAction)
+                builder.append("《服务协议》", PermissionAndPrivacyHandler(activity, 2))
                 // Plain segments use ReceiverAction, while the two bracketed titles are the only
                 // clickable spans.
-                ConfigStore.appendSpan(
-                    builder,
+                builder.append(
                     "帮助您了解我们收集、使用、存储和共享个人信息的情况，以及您所享有的相关权利。你可以点击详细查看阅读并了解，点击“同意”即表示您接受并同意相关协议！", ReceiverAction
                 )
                 return

@@ -7,51 +7,43 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.config.AppDataStore
-import app.config.ConfigStore
-import app.dialog.DialogCallback
 import app.dialog.DialogHolder
-import app.info.AppInfoHolder
 import app.radio.channel.ViewActionHandler
-import app.service.ServiceHost
+import app.splash.AppInfoHolder
 import app.teenage.ui.DialogDismissClickListener
 import app.common.BindingClickListener
 import app.util.FileUtils
-import app.util.InstanceFactory
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.radio.databinding.DialogPrivacyBinding
 import com.ralterix.radio.databinding.DialogPrivacyStrictBinding
 import com.whxm.freemobilephoneradio.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
 
-object PrivacyDialogHelper : ServiceHost {
-    override fun getSettingsStore(): AppDataStore = ConfigStore.instance()
-
-    private val appInfo by lazy { InstanceFactory.appInfo() }
-
-    fun getAppInfo(): AppInfoHolder = appInfo
+object PrivacyDialogHelper : KoinComponent {
+    fun getAppInfo(): AppInfoHolder = AppInfoStore.appInfo.value
 
     /**
      * These URLs are built while the object initialises; a missing or non-String config value
      * makes the cast throw on first access to this object.
      */
-    val serviceUrl = (ConfigStore.instance().get("serviceUrl") as String) + getAppInfo().id()
+    val serviceUrl = (getKoin().getProperty<String>("serviceUrl") as String) + getAppInfo().channelCode
 
-    val policyUrl = (ConfigStore.instance().get("policyUrl") as String) + getAppInfo().id()
+    val policyUrl = (getKoin().getProperty<String>("policyUrl") as String) + getAppInfo().channelCode
 
     /**
      * Reads memberUrl only for the cast check; the value is discarded.
      */
     init {
         // memberUrl 只读取，不保存
-        ConfigStore.instance().get("memberUrl") as String
-        getAppInfo().id()
+        getKoin().getProperty<String>("memberUrl") as String
+        getAppInfo().channelCode
     }
 
-    val personUrl = (ConfigStore.instance().get("personUrl") as String) + getAppInfo().id()
+    val personUrl = (getKoin().getProperty<String>("personUrl") as String) + getAppInfo().channelCode
 
-    val thirdUrl = (ConfigStore.instance().get("thirdUrl") as String) + getAppInfo().id()
+    val thirdUrl = (getKoin().getProperty<String>("thirdUrl") as String) + getAppInfo().channelCode
 
     /**
      * 优先使用广告配置 businessId，如果没有则异步获取，获取前默认展示应用名称。
@@ -114,17 +106,18 @@ object PrivacyDialogHelper : ServiceHost {
         view.text = sb
     }
 
-    fun showPrivacyDialog(
+    @JvmStatic
+    fun show(
         activity: FragmentActivity,
         isStrict: Boolean,
-        onAgree: DialogCallback,
-        onDisAgree: DialogCallback
+        onAgree: () -> Unit,
+        onDisAgree: () -> Unit
     ) {
         val dialogHolder = DialogHolder(activity)
         val color = activity.getColor(R.color.colorPrimary)
         // The strict layout is used only when strict mode is requested and the app id is "003";
         // every other case falls through to the standard layout.
-        if(isStrict && getAppInfo().id() == "003"){
+        if(isStrict && getAppInfo().channelCode == "003"){
             val binding = DialogPrivacyStrictBinding.inflate(LayoutInflater.from(activity), null, false)
             dialogHolder.setContentView(binding.root)
             setBusinessText(activity,binding.mustBusinessTv)
@@ -133,8 +126,8 @@ object PrivacyDialogHelper : ServiceHost {
             // A zero highlight colour removes the tap highlight on the content text.
             binding.mustContentTv.highlightColor = 0
             setAgreementLinks(binding.mustPrivacyTv, color,"《服务协议》及《隐私协议》")
-            FileUtils.bindClick(binding.mustAgreeAny, ConfirmClickListener(binding,activity,dialogHolder,onAgree,1))
-            FileUtils.bindClick(binding.mustDisagreeAny, DialogDismissClickListener(dialogHolder,onDisAgree,8))
+            FileUtils.setOnClick(binding.mustAgreeAny, ConfirmClickListener(binding,activity,dialogHolder,onAgree,1))
+            FileUtils.setOnClick(binding.mustDisagreeAny, DialogDismissClickListener(dialogHolder,onDisAgree,8))
         }else{
             var binding = DialogPrivacyBinding.inflate(LayoutInflater.from(activity), null, false)
             dialogHolder.setContentView(binding.root)
@@ -144,15 +137,15 @@ object PrivacyDialogHelper : ServiceHost {
             binding.mustContentTv.highlightColor = 0
             // This layout's agreement TextView is found by id instead of a binding field.
             setAgreementLinks(binding.root.findViewById(R.id.must_agreement_tv), color,"查看完整版《服务协议》及《隐私协议》")
-            FileUtils.bindClick(
+            FileUtils.setOnClick(
                 binding.mustAgreeAny,
                 ViewActionHandler(
                     2,
                     binding,dialogHolder,onAgree
                 )
             )
-            FileUtils.bindClick(binding.mustCheckIv, BindingClickListener(binding,11))
-            FileUtils.bindClick(binding.mustDisagreeTv, DialogDismissClickListener(dialogHolder,onDisAgree,9))
+            FileUtils.setOnClick(binding.mustCheckIv, BindingClickListener(binding,11))
+            FileUtils.setOnClick(binding.mustDisagreeTv, DialogDismissClickListener(dialogHolder,onDisAgree,9))
         }
         // With both cancel paths turned off, the dialog closes only through the agree or disagree
         // buttons.

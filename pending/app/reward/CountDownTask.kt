@@ -13,10 +13,10 @@ internal class CountDownTask(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs at most Int.MAX_VALUE passes; each pass waits one second and decrements the count
-        // only while model.isStop is true.
+        // only while model.isStop is false.
         repeat(Int.MAX_VALUE) {
-            if (model.isStop) {
-                delay(1000)
+            delay(1000)
+            if (!model.isStop) {
                 // update applies the decrement atomically, so a concurrent write to count is not
                 // lost.
                 model.count.update { it - 1 }

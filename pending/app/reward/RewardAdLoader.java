@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import adsdk.AdConfigProvider;
-import adsdk.AdHelper;
+import ads.AdHelper;
 import adsdk.AdLoader;
 
-import adutil.Logger;
+import app.util.Logger;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -30,7 +30,7 @@ public final class RewardAdLoader implements AdLoader {
 
     @Nullable
     @Override
-    public Object loadRewardAd(@NonNull Activity activity, Continuation continuation) {
+    public Object loadAd(@NonNull Activity activity, Continuation continuation) {
         // A fresh UUID ties the logs and reports of this single load together.
         String reqId = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(reqId, "toString(...)");

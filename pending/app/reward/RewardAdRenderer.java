@@ -6,13 +6,12 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
-import adsdk.AdHelper;
+import ads.AdHelper;
 import adsdk.AdRenderer;
 import adsdk.AdWrapper;
 import adsdk.RenderCallback;
-import adsdk.RenderResultCallback;
 
-import adutil.NetworkUtils;
+import app.util.NetworkStateCallback;
 
 import com.ralterix.android.ad.activity.LocalRewardActivity;
 import com.ralterix.android.ad.repository.model.VideoBean;
@@ -30,14 +29,14 @@ public final class RewardAdRenderer implements AdRenderer {
     }
 
     @Override
-    public void showRewardAd(@NonNull AdWrapper data, @NonNull RenderCallback renderCallback) {
-        // Both casts throw ClassCastException if given any other wrapper or callback type.
+    public void render(@NonNull AdWrapper data, @NonNull RenderCallback renderCallback) {
+        // The cast throws ClassCastException if given any other wrapper type.
         VideoAdData videoAdData = (VideoAdData) data;
-        RenderResultCallback resultCallback = (RenderResultCallback) renderCallback;
-        if (!NetworkUtils.isNetworkAvailable()) {
+        RenderCallback resultCallback = renderCallback;
+        if (!NetworkStateCallback.isConnected()) {
             AdHelper.showToast(activity, "当前网络状态不佳");
             // -99 reports an offline failure before any activity is started.
-            resultCallback.onRenderFailed(-99);
+            resultCallback.onError(-99);
             return;
         }
         // Must be set before startActivity so the activity can find the callback once it is

@@ -8,13 +8,12 @@ import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.ad.repository.localcache.AdConfigCache
 import com.ralterix.radio.databinding.DialogRewardVideoTipBinding
 import com.whxm.freemobilephoneradio.R
-import app.adsdk.AdHelper
-import app.adsdk.AdManager
-import app.adsdk.AdRenderer
-import app.adsdk.AdWrapper
-import app.adsdk.RenderCallback
-import app.adsdk.RewardRenderCallback
-import app.log.Logger
+import ads.AdHelper
+import adsdk.AdRenderer
+import adsdk.AdWrapper
+import adsdk.RenderCallback
+import app.util.Logger
+import b4.AdSdk
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,11 +25,11 @@ class RewardAdShower(
 
     val activity: Activity = activity
 
-    override fun showRewardAd(adWrapper: AdWrapper, renderCallback: RenderCallback) {
-        // The casts throw if a different wrapper or callback type is passed; this renderer accepts
-        // only rewarded ads.
+    override fun render(adWrapper: AdWrapper, renderCallback: RenderCallback) {
+        // The cast throws if a different wrapper type is passed; this renderer accepts only
+        // rewarded ads.
         val rewardAd = adWrapper as MediationRewardAd
-        val callback = renderCallback as RewardRenderCallback
+        val callback = renderCallback
         /**
          * 是否已收到奖励发放回调
          */
@@ -67,17 +66,14 @@ class RewardAdShower(
     fun addCustomShowView() {
         // The overlay goes on the current top activity, which is expected to be the ad page rather
         // than the host activity.
-        val tipActivity = AdManager.activityTracker().topActivity.get() as Activity?
+        val tipActivity = AdSdk.topActivity?.get()
         if (tipActivity != null) {
-            val tipView = AdManager.config().rewardTipView
-            // With no configured tip view the overlay is skipped silently.
-            if (tipView != null) {
+            run {
                 // 构造提示视图，添加到激励页上
                 val binding = DialogRewardVideoTipBinding.inflate(LayoutInflater.from(activity))
-                tipView.mDataBinding = binding
                 val rootView = binding.root
-                tipView.mDataBinding.mustTipTv.text =
-                    "奖励申请中(${AdConfigCache.getBusinessId()})...请勿退出"
+                binding.mustTipTv.text =
+                    "奖励申请中(${AdConfigCache.businessId})...请勿退出"
                 // The fixed id lets removeCustomShowView find this view again without holding a
                 // reference.
                 rootView.id = R.id.id_reward_custom_float_view
@@ -92,7 +88,7 @@ class RewardAdShower(
      * 移除自定义显示view
      */
     fun removeCustomShowView() {
-        val tipActivity = AdManager.activityTracker().topActivity.get() as Activity?
+        val tipActivity = AdSdk.topActivity?.get()
         if (tipActivity != null) {
             val decorView =
                 tipActivity.window.decorView.findViewById<FrameLayout>(android.R.id.content)

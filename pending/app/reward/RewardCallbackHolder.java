@@ -2,14 +2,14 @@ package app.reward;
 
 import androidx.annotation.Nullable;
 
-import adsdk.RenderResultCallback;
+import adsdk.RenderCallback;
 
 /**
  * Only the static field is used; it is a single global slot, so one reward render at a time.
  */
-public abstract class RewardCallbackHolder implements RenderResultCallback {
+public abstract class RewardCallbackHolder implements RenderCallback {
 
     // Callback of the reward ad handed over to LocalRewardActivity
     @Nullable
-    public static RenderResultCallback renderCallback;
+    public static RenderCallback renderCallback;
 }

@@ -2,12 +2,12 @@ package app.reward
 
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
-import app.adsdk.AdHelper
-import app.adsdk.RewardRenderCallback
-import app.log.Logger
-import app.report.AdEvent
-import app.report.AdReporter
-import app.report.AdType
+import ads.AdHelper
+import adsdk.RenderCallback
+import app.util.Logger
+import tracking.AdEvent
+import tracking.AdTracker
+import tracking.AdType
 import kotlin.jvm.internal.Ref
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 internal class RewardVideoListener(
     private val rewardVideoAd: TTRewardVideoAd,
     private val loader: RewardAdShower,
-    private val callback: RewardRenderCallback,
+    private val callback: RenderCallback,
     private val adData: MediationRewardAd,
     private val verifyState: Ref.BooleanRef,
 ) : TTRewardVideoAd.RewardAdInteractionListener {
@@ -29,14 +29,14 @@ internal class RewardVideoListener(
         Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdShow")
         // ecpm 为字符串，转换为整数后上报
         rewardVideoAd.mediationManager?.showEcpm?.let { ecpmInfo ->
-            val ecpm = AdReporter.toEcpm(ecpmInfo.ecpm)
-            AdReporter.reportEcpm(ecpmInfo.sdkName ?: "", AdType.RewardVideo, ecpm)
-            AdReporter.reportEvent(adData.adId, AdEvent.AdShowed, ecpmInfo.sdkName ?: "", AdType.RewardVideo, ecpm)
+            val ecpm = AdTracker.parseEcpm(ecpmInfo.ecpm)
+            AdTracker.reportShow(ecpmInfo.sdkName ?: "", AdType.RewardVideo, ecpm)
+            AdTracker.reportEvent(adData.getRequestId(), AdEvent.AdShowed, ecpmInfo.sdkName ?: "", AdType.RewardVideo, ecpm)
         }
         // The tip overlay is added on show and removed in onAdClose, so each show is paired with
         // one removal.
         loader.addCustomShowView()
-        callback.onShow(adData, 0, 0)
+        callback.onAdShown(adData, 0, 0)
     }
 
     override fun onAdVideoBarClick() {

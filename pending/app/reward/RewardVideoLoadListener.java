@@ -4,17 +4,15 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import app.ad.startup.AdEventType;
-import app.ad.startup.AdPlacement;
-import app.ad.startup.AdReporter;
+import tracking.AdEvent;
+import tracking.AdTracker;
+import tracking.AdType;
 
-import adsdk.AdHelper;
+import ads.AdHelper;
 import adsdk.LoadFailure;
 import adsdk.LoadSuccess;
 
-import adutil.Logger;
-
-import textutil.MessageBuilder;
+import app.util.Logger;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
@@ -49,10 +47,10 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load failed, requestId ").append(this.requestId).append(" , code ").append(code).append(", message "), message, '.'));
+        Logger.error("CJAdSdk.AdLoad.Reward", "reward ad load failed, requestId " + this.requestId + " , code " + code + ", message " + message + '.');
         AdHelper.showToast(activity, "广告加载失败，请重试~");
         // The load error code is reported as a string with ecpm 0.
-        AdReporter.report(this.requestId, AdEventType.AdError, null, AdPlacement.RewardVideo, 0, String.valueOf(code), 20);
+        AdTracker.reportEvent(this.requestId, AdEvent.AdError, null, AdType.RewardVideo, 0, String.valueOf(code), 20);
         // -6 is the load failure code for both an SDK error and a null cached ad.
         continuation.resumeWith(new LoadFailure(-6, message));
     }
@@ -60,7 +58,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        Logger.info("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load success, requestId "), this.requestId, '.'));
+        Logger.info("CJAdSdk.AdLoad.Reward", "reward ad load success, requestId " + this.requestId + '.');
     }
 
     @Override
@@ -73,16 +71,16 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
                 if (bestEcpm != null) {
                     // The best eCPM is reported only when both the mediation manager and its eCPM
                     // info exist; the success result does not depend on it.
-                    int ecpm = AdReporter.parseEcpm(bestEcpm.getEcpm());
+                    int ecpm = AdTracker.parseEcpm(bestEcpm.getEcpm());
                     String sdkName = bestEcpm.getSdkName();
                     // A null SDK name is reported as an empty string.
-                    AdReporter.report(this.requestId, AdEventType.AdLoaded, sdkName == null ? "" : sdkName, AdPlacement.RewardVideo, ecpm, null, 32);
+                    AdTracker.reportEvent(this.requestId, AdEvent.AdLoaded, sdkName == null ? "" : sdkName, AdType.RewardVideo, ecpm, null, 32);
                 }
             }
             continuation.resumeWith(new LoadSuccess(new MediationRewardAd(rewardVideoAd, requestId)));
         } else {
             AdHelper.showToast(activity, "广告加载失败，请重试~");
-            Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.concatMessage("reward video cached, requestId ", this.requestId, " , but ad is null."));
+            Logger.error("CJAdSdk.AdLoad.Reward", "reward video cached, requestId " + this.requestId + " , but ad is null.");
             continuation.resumeWith(new LoadFailure(-6, "reward ad is null."));
         }
     }

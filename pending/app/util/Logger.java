@@ -22,4 +22,14 @@ public final class Logger {
     public static void logDebug(String tag, String message) {
         log(tag, message);
     }
+
+    public static void info(String tag, String format, Object... args) {
+        LogRegistry.rootLogger.setTag(tag);
+        LogRegistry.rootLogger.i(format, args);
+    }
+
+    public static void error(String tag, String format, Object... args) {
+        LogRegistry.rootLogger.setTag(tag);
+        LogRegistry.rootLogger.e(format, args);
+    }
 }

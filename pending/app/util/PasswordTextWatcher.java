@@ -11,7 +11,7 @@ import app.channel.TeenageModeLauncher;
 import app.teenage.ui.TeenageModeHolder;
 import app.teenage.ui.TeenageModeListener;
 import app.teenage.ui.TeenageModeSpanStyler;
-import app.utils.system.ConfigStore;
+import app.ui.receiver.SpanBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.ralterix.radio.databinding.ActivityTeenageLockScreenBinding;
 import com.ralterix.radio.databinding.ActivityTeenagePasswordBinding;
@@ -248,7 +248,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                             // from the set-password step.
                             teenagePasswordActivity.inputPassword = "";
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).m.setText("设置密码");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).b.setText(ConfigStore.createSpan(TeenageModeSpanStyler.HINT_TEXT_ALT));
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).b.setText(SpanBuilder.build(TeenageModeSpanStyler.HINT_TEXT_ALT));
                             ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).k.setText(null);
                             WindowHelper.showToast(teenagePasswordActivity, "两次输入不一致");
                         }

@@ -1,6 +1,6 @@
 package app.ad.startup
 
-import app.ad.log.Logger
+import app.util.Logger
 import app.ad.repository.ReportDeviceInfoBlock
 import app.ad.repository.ReportDeviceInfoRequest
 import app.ad.repository.ReportRepository

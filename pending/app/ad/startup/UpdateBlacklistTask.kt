@@ -1,6 +1,6 @@
 package app.ad.startup
 
-import app.ad.log.Logger
+import app.util.Logger
 import app.ad.repository.ReportRepository
 import app.ad.repository.UpdateBlacklistBlock
 import app.ad.repository.UpdateBlacklistRequest

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.privacy.Dialogs
 import app.sync.ChannelSyncCoroutine
-import app.util.showToast
+import ui.window.WindowHelper.showToast
 import com.ralterix.radio.ui.mychannel.ChannelListActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package app.mychannel.callbacks
 import android.view.View
 import app.ads.AdHelper
 import app.privacy.Dialogs
-import app.util.showToast
+import ui.window.WindowHelper.showToast
 import com.ralterix.radio.ui.mychannel.LocalMusicActivity
 import snow.player.audio.MusicItem
 

@@ -31,7 +31,7 @@ class LocalMusicTask(
             1 -> {
                 // The tips dialog is shown before the request and closed in the result callback
                 // whether or not access was granted.
-                val dialog = Dialogs.showPermissionTips(activity, "存储权限", "为您提供本地节目服务")
+                val dialog = Dialogs.showPermissionTipsDialog(activity, "存储权限", "为您提供本地节目服务")
                 dialog.show()
                 //读取本地音乐权限
                 val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {

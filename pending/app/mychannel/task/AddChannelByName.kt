@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.jallera.ChannelRepository
 import app.jallera.GetChannelByNameJob
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.entity.ChannelEntity
@@ -15,7 +16,7 @@ import ui.window.showToast
  */
 suspend fun addChannelByName(trim: String, viewModel: MyChannelViewModel, context: Context){
     val s = withContext(Dispatchers.IO) {
-        ChannelRepository.channelDao.GetChannelByNameJob(trim)
+        GetChannelByNameJob(trim, null).invoke(this, null)
     }
     if (s != null) {
         (context as FragmentActivity).showToast("已存在")
@@ -24,7 +25,7 @@ suspend fun addChannelByName(trim: String, viewModel: MyChannelViewModel, contex
             0,
             trim
         )
-        ChannelRepository.insertChannel(channelEntity)
+        suspendCoroutineUninterceptedOrReturn<Unit> { ChannelRepository.insertChannel(channelEntity, it) }
         // Reload after the insert so the list includes the new channel.
         viewModel.loadMyChannels()
         (context as FragmentActivity).showToast("添加成功")

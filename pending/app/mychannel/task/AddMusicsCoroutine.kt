@@ -6,6 +6,7 @@ import app.jallera.JalleRaDao
 import app.jallera.QueryJalleRaByIds
 import app.jallera.QueryMaxJalleRaSortId
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.entity.JalleRaEntity
@@ -28,17 +29,17 @@ suspend fun addMusics(musics: List<JalleRaBean>,
         val jalleRa = withContext(Dispatchers.IO) {
             QueryJalleRaByIds(
                 channelID,
-                item.localMusicEntity.localMusicId
-            )
+                item.localMusicEntity.localMusicId, null
+            ).invoke(this, null)
         }
 
         if (jalleRa == null) {
             // 插入
-            val it = withContext(Dispatchers.IO) { QueryMaxJalleRaSortId(channelID) }
+            val it = withContext(Dispatchers.IO) { QueryMaxJalleRaSortId(channelID, null).invoke(this, null) as Int }
             // The new sort id is one past the channel's current maximum; for example, a max of 7
             // gives 8.
-            item.jalleRaEntity.jalleRaSortId = it + 1
-            JalleRaDao.insertJalleRa(jalleRaEntity)
+            jalleRaEntity.jalleRaSortId = it + 1
+            suspendCoroutineUninterceptedOrReturn<Unit> { c -> JalleRaDao.insertJalleRa(jalleRaEntity, c) }
             (context as FragmentActivity).showToast(name)
 
         } else {

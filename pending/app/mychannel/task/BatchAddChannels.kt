@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.jallera.JalleRaDao
 import app.jallera.QueryJalleRaByIds
 import app.jallera.QueryMaxJalleRaSortId
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.entity.JalleRaEntity
@@ -23,14 +24,14 @@ suspend fun batchAddChannels(items: List<LocalMusicEntity>, channelId: Long, con
             channelId,
         )
         val m = withContext(Dispatchers.IO) {
-            JalleRaDao.QueryJalleRaByIds(channelId, item)
+            QueryJalleRaByIds(channelId, item, null).invoke(this, null)
         }
         if (m == null) {
             // The new row goes after the current highest sort id: if that is 4, it gets 5. This is
             // queried again for each item, so a batch keeps increasing.
-            val max = withContext(Dispatchers.IO) { JalleRaDao.QueryMaxJalleRaSortId(channelId) }
+            val max = withContext(Dispatchers.IO) { QueryMaxJalleRaSortId(channelId, null).invoke(this, null) as Int }
             jalleRaEntity.jalleRaSortId = max + 1
-            JalleRaDao.insertJalleRa(jalleRaEntity)
+            suspendCoroutineUninterceptedOrReturn<Unit> { JalleRaDao.insertJalleRa(jalleRaEntity, it) }
             (context as FragmentActivity).showToast("添加成功")
         } else {
             (context as FragmentActivity).showToast("已存在")

@@ -1,13 +1,13 @@
 package app.mychannel.task
 
 import android.content.Context
+import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.Logger
 import ui.window.showToast
 
 suspend fun channelSync(musics: List<JalleRaBean>,
@@ -15,7 +15,7 @@ suspend fun channelSync(musics: List<JalleRaBean>,
                         context: Context) {
     musics.forEachIndexed { index, it ->
         val idx = index + 1
-        Logger.log("data = " + it.jalleRaEntity.jalleRaSortId)
+        Log.d("zl", "data = " + it.jalleRaEntity.jalleRaSortId)
         // Sort ids become 1-based list positions; for example, the third item gets 3.
         it.jalleRaEntity.jalleRaSortId = idx
         val entity = it.jalleRaEntity

@@ -2,7 +2,6 @@ package app.mychannel.task
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.jallera.ChannelRepository
 import app.jallera.DeleteChannelJob
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ suspend fun deleteChannel(
     viewModel: MyChannelViewModel
 ){
     withContext(Dispatchers.IO) {
-        ChannelRepository.channelDao.DeleteChannelJob(channel)
+        DeleteChannelJob(channel, null).invoke(this, null)
     }
     (context as FragmentActivity).showToast("删除成功！")
     viewModel.loadMyChannels()

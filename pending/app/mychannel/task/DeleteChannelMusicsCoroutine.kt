@@ -18,7 +18,7 @@ suspend fun deleteChannelMusics(musics: List<JalleRaBean>,
                                 viewModel: ChannelListViewModel) {
     musics.forEach { item ->
         val jalleRaID = item.jalleRaEntity.jalleRaId
-        withContext(Dispatchers.IO) { DeleteJalleRaById(jalleRaID) }
+        withContext(Dispatchers.IO) { DeleteJalleRaById(jalleRaID, null).invoke(this, null) }
     }
     (context as FragmentActivity).showToast("删除成功！")
     viewModel.refreshChannels()

@@ -1,16 +1,15 @@
 package app.mychannel.task
 
 import app.jallera.DeleteLocalMusicEntityJob
-import app.jallera.LocalMusicRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.entity.LocalMusicEntity
 
 /**
- * Only deletes the row. The view model is not reloaded here.
+ * Only updates the row (after a file rename). The view model is not reloaded here.
  */
 suspend fun deleteMusicItem(it: LocalMusicEntity){
     withContext(Dispatchers.IO) {
-        LocalMusicRepository.localMusicDao.DeleteLocalMusicEntityJob(it)
+        DeleteLocalMusicEntityJob(it, null).invoke(this, null)
     }
 }

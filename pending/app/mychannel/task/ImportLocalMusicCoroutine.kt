@@ -20,8 +20,7 @@ suspend fun importLocalMusic(context: Context, viewModel: LocalMusicViewModel) {
     // Scanning runs on the caller's dispatcher; only the inserts switch to IO.
     val result = AudioScanner.loadSongs(context)
     Log.d("zl", "本地铃声:" + Gson().toJson(result))
-    // Id 0 is passed for every new row. The size is stored as-is and again through toInt(), which
-    // keeps only its low 32 bits.
+    // Id 0 is passed for every new row, so the table assigns the key.
     result.forEach { it: Song ->
         val localMusicEntity = LocalMusicEntity(
             0,
@@ -29,10 +28,10 @@ suspend fun importLocalMusic(context: Context, viewModel: LocalMusicViewModel) {
             it.singer,
             it.path,
             it.size,
-            it.size.toInt()
+            it.duration
         )
         withContext(Dispatchers.IO) {
-            InsertLocalMusicIfAbsentJob(localMusicEntity)
+            InsertLocalMusicIfAbsentJob(localMusicEntity, null).invoke(this, null)
         }
     }
     (context as FragmentActivity).showToast("导入完成")

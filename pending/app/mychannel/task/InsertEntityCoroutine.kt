@@ -9,5 +9,5 @@ import music.entity.JalleRaEntity
  * Runs UpdateJalleRa on the IO dispatcher and suspends until it returns.
  */
 suspend fun insertEntity(it: JalleRaEntity) {
-    withContext(Dispatchers.IO) { UpdateJalleRa(it) }
+    withContext(Dispatchers.IO) { UpdateJalleRa(it, null).invoke(this, null) }
 }

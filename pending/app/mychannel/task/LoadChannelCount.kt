@@ -1,7 +1,6 @@
 package app.mychannel.task
 
 import app.jallera.CountLocalMusicJob
-import app.jallera.LocalMusicRepository
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun loadChannelCount(viewModel: MyChannelViewModel){
     val result = withContext(Dispatchers.IO) {
-        LocalMusicRepository.localMusicDao.CountLocalMusicJob()
+        CountLocalMusicJob(2, null).invoke(this, null)
     }
     viewModel.statusLiveData.value = result
 }

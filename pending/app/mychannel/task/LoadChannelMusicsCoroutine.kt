@@ -1,17 +1,18 @@
 package app.mychannel.task
 
 import app.jallera.QueryJalleRaWithLocal
+import android.util.Log
 import com.google.gson.Gson
+import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
 
 suspend fun loadChannelMusics(viewModel: ChannelListViewModel) {
     val list = withContext(Dispatchers.IO) {
-        QueryJalleRaWithLocal(viewModel.channelId)
+        QueryJalleRaWithLocal(viewModel.channelId, null).invoke(this, null) as List<JalleRaBean>
     }
-    Logger.log("all = " + Gson().toJson(list))
+    Log.d("zl", "all = " + Gson().toJson(list))
     // Assigning value requires the main thread. toList() publishes a new list instance.
     viewModel.statusLiveData.value = list.toList()
 }

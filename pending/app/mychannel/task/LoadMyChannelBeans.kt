@@ -1,13 +1,12 @@
 package app.mychannel.task
 
-import app.jallera.JalleRaDao
-import app.jallera.ChannelRepository
 import app.jallera.CountJalleRa
 import app.jallera.QueryAllChannelsJob
 import com.ralterix.radio.ui.mychannel.adapter.MyChannelBean
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import music.entity.ChannelEntity
 
 /**
  * Appends to channelList without clearing it, so entries already present stay. Each channel costs
@@ -18,11 +17,11 @@ suspend fun loadMyChannelBeans(
     channelList: MutableList<MyChannelBean>
 ){
         val result = withContext(Dispatchers.IO) {
-            ChannelRepository.channelDao.QueryAllChannelsJob()
+            QueryAllChannelsJob(2, null).invoke(this, null) as List<ChannelEntity>
         }
         for (item in result) {
             val count = withContext(Dispatchers.IO) {
-                JalleRaDao.CountJalleRa(item.channelId)
+                CountJalleRa(item.channelId, null).invoke(this, null) as Int
             }
             channelList.add(MyChannelBean(item, count))
         }

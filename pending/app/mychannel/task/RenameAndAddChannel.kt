@@ -2,7 +2,6 @@ package app.mychannel.task
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import app.jallera.ChannelRepository
 import app.jallera.DeleteChannelEntityJob
 import app.jallera.GetChannelByNameJob
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
@@ -17,9 +16,9 @@ import ui.window.showToast
  */
 suspend fun renameAndAddChannel(trim: String, channel: ChannelEntity, viewModel: MyChannelViewModel, context: Context){
     val s = withContext(Dispatchers.IO) {
-        ChannelRepository.channelDao.GetChannelByNameJob(
-            trim
-        )
+        GetChannelByNameJob(
+            trim, null
+        ).invoke(this, null)
     }
     if (s != null) {
         (context as FragmentActivity).showToast("已存在")
@@ -29,7 +28,7 @@ suspend fun renameAndAddChannel(trim: String, channel: ChannelEntity, viewModel:
     // call.
     channel.channelName = trim
     withContext(Dispatchers.IO) {
-        ChannelRepository.channelDao.DeleteChannelEntityJob(channel)
+        DeleteChannelEntityJob(channel, null).invoke(this, null)
     }
     viewModel.loadMyChannels()
     (context as FragmentActivity).showToast("完成")

@@ -13,7 +13,7 @@ suspend fun saveMusicEntity(item: JalleRaBean) {
     // Any exception from the delete is printed and swallowed, so callers never see a failure.
     withContext(Dispatchers.IO) {
         try {
-            DeleteLocalMusicEntityJob(entity)
+            DeleteLocalMusicEntityJob(entity, null).invoke(this, null)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -7,7 +7,7 @@ import music.entity.ChannelEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.showToast
+import ui.window.WindowHelper.showToast
 
 /**
  * Handles clicks from the add-channel bottom dialog: kind 0 closes it, any other kind adds the

@@ -2,7 +2,7 @@ package app.radio.channel
 
 import android.app.Activity
 import android.view.View
-import base.BaseDialog
+import app.dialog.DialogHolder
 import com.ralterix.radio.databinding.DialogPrivacyBinding
 import com.ralterix.radio.dialog.TimedOffDialog
 import com.ralterix.radio.teenage.TeenageActivity
@@ -40,7 +40,7 @@ class ViewActionHandler(
                 val activity = arg0 as Activity
                 // The activity is started before the dialog closes and the callback runs.
                 TeenageActivity.Companion.start(activity)
-                (arg1 as BaseDialog).dismiss()
+                (arg1 as DialogHolder).dismiss()
                 (arg2 as Function0<Unit>).invoke()
             }
 
@@ -48,7 +48,7 @@ class ViewActionHandler(
                 val binding = arg0 as DialogPrivacyBinding
                 // The check box is marked at once so it shows as ticked during the delay.
                 binding.checkView.isSelected = true
-                val holder = arg1 as BaseDialog
+                val holder = arg1 as DialogHolder
                 val onAction = arg2 as Function0<Unit>
                 // Dismissal and the callback wait 500 ms, so the ticked box stays visible briefly.
                 binding.checkView.postDelayed({

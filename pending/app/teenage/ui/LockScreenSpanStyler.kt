@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.common.ActivityCallback
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
-import app.util.append
+import app.ui.receiver.append
 import com.ralterix.radio.teenage.TeenageLockScreenActivity
 
 internal class LockScreenSpanStyler(

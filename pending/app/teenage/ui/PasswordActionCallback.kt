@@ -1,6 +1,6 @@
 package app.teenage.ui
 
-import app.privacy.showContactDialog
+import app.privacy.Dialogs.showContactDialog
 import com.ralterix.radio.teenage.TeenagePasswordActivity
 
 internal class PasswordActionCallback(

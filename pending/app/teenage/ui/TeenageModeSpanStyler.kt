@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
-import app.util.append
+import app.ui.receiver.append
 
 internal class TeenageModeSpanStyler(
     private val kind: Int

@@ -13,26 +13,21 @@ import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import java.io.File
-import java.io.IOException
 import kotlinx.coroutines.launch
-import extensions.span
-import handlerdispatch.HandlerBackedDispatcher
-import locking.OwnedLock
+import app.ui.receiver.append
 import music.entity.LocalMusicEntity
 import musictasks.UpdateJalleRaTask
 import musictasks.UpdateLocalMusicTask
-import pool.PoolEntry
-import pool.SharedPool
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
-import toast.Toasts
+import ui.window.WindowHelper
 
-// kind picks the action: title span, feedback submit, rename, cancellation cleanup or failure release.
+// kind picks the action: title span, feedback submit or rename.
 class MultiActionHandler(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : (Any?) -> Any? {
+) : (Any?) -> Unit {
 
     /**
      * Only the first item of first is renamed. Its extension is kept, so "song" on "a.mp3" becomes
@@ -51,20 +46,20 @@ class MultiActionHandler(
                     // An existing target is refused before renameTo, so another file is never
                     // overwritten.
                     if (file1.exists()) {
-                        Toasts.showToast(activity, "文件名已存在，请选择其他名称")
+                        WindowHelper.showToast(activity, "文件名已存在，请选择其他名称")
                     } else if (file.renameTo(file1)) {
                         bean.localMusicEntity.localMusicName = name
                         bean.localMusicEntity.localMusicPath = file1.absolutePath
                         // The database update runs asynchronously in the view model scope, so the
                         // refresh may run before it finishes.
                         model.viewModelScope.launch(block = UpdateJalleRaTask(bean))
-                        Toasts.showToast(activity, "重命名成功！")
+                        WindowHelper.showToast(activity, "重命名成功！")
                         model.refreshChannels()
                     } else {
-                        Toasts.showToast(activity, "重命名失败")
+                        WindowHelper.showToast(activity, "重命名失败")
                     }
                 } else {
-                    Toasts.showToast(second as ChannelListActivity, "名称不能为空")
+                    WindowHelper.showToast(second as ChannelListActivity, "名称不能为空")
                 }
             }
             else -> {
@@ -76,18 +71,18 @@ class MultiActionHandler(
                     val s = name + "." + file.extension
                     val file1 = File(file.parentFile, s)
                     if (file1.exists()) {
-                        Toasts.showToast(activity, "文件名已存在，请选择其他名称")
+                        WindowHelper.showToast(activity, "文件名已存在，请选择其他名称")
                     } else if (file.renameTo(file1)) {
                         entity.localMusicName = name
                         entity.localMusicPath = file1.absolutePath
                         model.viewModelScope.launch(block = UpdateLocalMusicTask(entity))
-                        Toasts.showToast(activity, "重命名成功！")
+                        WindowHelper.showToast(activity, "重命名成功！")
                         model.loadLocalMusic()
                     } else {
-                        Toasts.showToast(activity, "重命名失败")
+                        WindowHelper.showToast(activity, "重命名失败")
                     }
                 } else {
-                    Toasts.showToast(second as LocalMusicActivity, "名称不能为空")
+                    WindowHelper.showToast(second as LocalMusicActivity, "名称不能为空")
                 }
             }
         }
@@ -97,58 +92,40 @@ class MultiActionHandler(
      * Every branch returns Unit; the value's expected type depends on kind, and a mismatch throws
      * ClassCastException.
      */
-    override fun invoke(value: Any?): Any? {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val span = value as SpanBuilder
-                span.span("你是：", ReceiverAction)
+                span.append("你是：", ReceiverAction)
                 // The title comes from the first bean only and is styled by a kind 0
                 // SoundLineTestHandler.
-                span.span((first as List<SoundLineBean>)[0].title, SoundLineTestHandler(second as SoundLineTestFragment, 0))
+                span.append((first as List<SoundLineBean>)[0].title, SoundLineTestHandler(second as SoundLineTestFragment, 0))
                 return Unit
             }
             1 -> {
                 value as View
                 val binding = first as ActivityFeedbackBinding
-                val text: Editable? = binding.etDescription.text
+                val text: Editable? = binding.etContent.text
                 // A null editor text counts as empty, so nothing is submitted.
                 val s: String = text?.toString() ?: ""
                 // The contact text is read but not used.
                 binding.etContact.text?.toString()
                 if (s.isEmpty()) {
-                    Toasts.showToast(second as FeedbackActivity, "请输入问题描述")
+                    WindowHelper.showToast(second as FeedbackActivity, "请输入问题描述")
                 } else {
                     val root: View = binding.root
                     val activity = second as FeedbackActivity
                     // The follow-up action is posted on the root view one second later, so it runs
-                    // on the main thread.
-                    root.postDelayed(androidx.constraintlayout.helper.widget.a_2(activity, 12), 1000L)
+                    // on the main thread: it confirms the submission and closes the screen.
+                    root.postDelayed({
+                        WindowHelper.showToast(activity, "提交成功")
+                        activity.finish()
+                    }, 1000L)
                 }
                 return Unit
             }
             2, 3 -> {
                 rename(value as String)
-                return Unit
-            }
-            4, 5 -> {
-                // Kinds 4 and 5 clean up when the work is cancelled or fails. Kind 4 drops the
-                // pending runnable, and kind 5 releases the lock held for the owner in second.
-                val e = value as Throwable
-                when (kind) {
-                    4 -> (first as HandlerBackedDispatcher).handler.removeCallbacks(second as Runnable)
-                    else -> (first as OwnedLock).unlock(second)
-                }
-                return Unit
-            }
-            else -> {
-                val e = value as IOException
-                val lock = first as SharedPool
-                val c = second as PoolEntry
-                // The entry is released while holding the pool's monitor, so it cannot overlap
-                // other pool access that locks the same object.
-                synchronized(lock) {
-                    c.release()
-                }
                 return Unit
             }
         }

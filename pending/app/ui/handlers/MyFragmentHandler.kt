@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.ralterix.radio.databinding.FragmentMyBinding
 import com.ralterix.radio.teenage.TeenageActivity
+import com.ralterix.radio.ui.SimpleBrowserActivity
 import com.ralterix.radio.ui.main.MyFragment
 import com.ralterix.radio.ui.mine.AboutActivity
 import com.ralterix.radio.ui.mine.FeedbackActivity
 import com.ralterix.radio.ui.mine.TimedOffActivity
 import snow.player.lifecycle.PlayerViewModel
-import browser.BrowserLauncher
 import app.radio.channel.ObserverFunctionWrapper
-import playerutil.PlayerViewModelMapper
-import privacy.PolicyUrls
+import mapping.PlayerStateMapper
+import app.privacy.Dialogs
 import app.privacy.PrivacyDialogHelper
 
 class MyFragmentHandler(
@@ -35,24 +35,24 @@ class MyFragmentHandler(
             4 -> frag.startActivity(Intent(frag.activity, FeedbackActivity::class.java))
             5 -> {
                 val activity = frag.requireActivity()
-                PrivacyDialogHelper.show(activity)
+                Dialogs.showContactDialog(activity)
             }
             6 -> frag.startActivity(Intent(frag.activity, AboutActivity::class.java))
             7 -> {
                 val context: Context = frag.requireContext()
-                BrowserLauncher.open(context, PolicyUrls.serveUrl, "用户协议")
+                SimpleBrowserActivity.start(context, PrivacyDialogHelper.serviceUrl, "用户协议")
             }
             8 -> {
                 val context: Context = frag.requireContext()
-                BrowserLauncher.open(context, PolicyUrls.privacyUrl, "隐私政策")
+                SimpleBrowserActivity.start(context, PrivacyDialogHelper.policyUrl, "隐私政策")
             }
             9 -> {
                 val context: Context = frag.requireContext()
-                BrowserLauncher.open(context, PolicyUrls.personUrl, "个人信息收集清单")
+                SimpleBrowserActivity.start(context, PrivacyDialogHelper.personUrl, "个人信息收集清单")
             }
             else -> {
                 val context: Context = frag.requireContext()
-                BrowserLauncher.open(context, PolicyUrls.thirdUrl, "第三方信息共享清单")
+                SimpleBrowserActivity.start(context, PrivacyDialogHelper.thirdUrl, "第三方信息共享清单")
             }
         }
     }
@@ -80,12 +80,12 @@ class MyFragmentHandler(
                     val viewModel = fragment.playerViewModelLazy.value as PlayerViewModel
                     // The observer below must not be attached before the player view model is
                     // ready, so this fails fast instead.
-                    if (!viewModel.P) {
+                    if (!viewModel.initialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
                     // Each true value adds another observer on the fragment lifecycle; a handler
                     // with kind 0 writes the mapped text into the label.
-                    val data = Transformations.map(viewModel.k, PlayerViewModelMapper(viewModel, 5))
+                    val data = viewModel.sleepTimerRemaining.map(PlayerStateMapper(viewModel, 5))
                     data.observe(fragment, ObserverFunctionWrapper(2, MyFragmentHandler(fragment, 0)))
                 } else {
                     (fragment.requireBinding() as FragmentMyBinding).tvTimedOff.setText("已关闭")

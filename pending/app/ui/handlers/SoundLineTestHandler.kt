@@ -39,7 +39,7 @@ class SoundLineTestHandler(
                 val context: Context? = (fragment as Fragment).context
                 // The colour stays null when the fragment has no context, but the next line throws
                 // in that case.
-                span.textColor = context?.getColor(R.color.colorAccent)
+                span.color = context?.getColor(R.color.colorAccent)
                 val context1 = (fragment as Fragment).requireContext()
                 // Converts 24 sp to pixels, rounded: at scaledDensity 3.0 this gives (72 +
                 // 0.5).toInt() = 72.

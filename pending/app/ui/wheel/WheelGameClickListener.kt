@@ -4,9 +4,6 @@ import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import com.ralterix.radio.databinding.FragmentWheelGameBinding
-import k5.WheelResetListener
-import v5.WheelEndListener
-import v5.WheelUpdateListener
 
 /**
  * action 0: 显示转盘结果；1: 开始旋转；其他: 复位转盘

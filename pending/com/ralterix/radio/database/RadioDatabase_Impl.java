@@ -13,10 +13,7 @@ import app.database.RadioDatabaseOpenHelperDelegate;
 
 import app.channel.db.AdapterDiffer;
 import app.channel.db.AppDataStore;
-import app.channel.db.ChannelDeleteStatement;
 import app.channel.db.LocalMusicDao;
-import app.channel.db.LocalMusicDeleteUpdateAdapter;
-import app.channel.db.MusicEntityInsertAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -146,16 +143,7 @@ public final class RadioDatabase_Impl extends RadioDatabase {
     } else {
       synchronized(this) {
         if(_jalleRaDao == null) {
-          // This DAO is wired up field by field rather than through a constructor.
-          final AdapterDiffer dao = new AdapterDiffer();
-          dao.database = this;
-          dao.insertAdapter = new MusicEntityInsertAdapter(dao, this, 2);
-          dao.firstDeleteStatement = new ChannelDeleteStatement(this, 0);
-          dao.secondDeleteStatement = new ChannelDeleteStatement(this, 1);
-          dao.deleteOrUpdateAdapter = new LocalMusicDeleteUpdateAdapter(dao, this, 1);
-          // Assigned only after every field is wired, so a thread on the unlocked path never sees
-          // a half-built DAO.
-          _jalleRaDao = dao;
+          _jalleRaDao = new AdapterDiffer(this);
         }
         return _jalleRaDao;
       }
@@ -163,12 +151,12 @@ public final class RadioDatabase_Impl extends RadioDatabase {
   }
 
   // Accessors for the open helper delegate, which cannot reach the protected fields directly.
-  public static List<Callback> getDropCallbacks(RadioDatabase_Impl database) {
+  public static List<? extends Callback> getDropCallbacks(RadioDatabase_Impl database) {
     // All three callback accessors return the same list.
     return database.mCallbacks;
   }
 
-  public static List<Callback> getCreateCallbacks(RadioDatabase_Impl database) {
+  public static List<? extends Callback> getCreateCallbacks(RadioDatabase_Impl database) {
     return database.mCallbacks;
   }
 
@@ -176,7 +164,13 @@ public final class RadioDatabase_Impl extends RadioDatabase {
     database.mDatabase = openDatabase;
   }
 
-  public static List<Callback> getOpenCallbacks(RadioDatabase_Impl database) {
+  public static List<? extends Callback> getOpenCallbacks(RadioDatabase_Impl database) {
     return database.mCallbacks;
+  }
+
+  // Made public for the open helper delegate, which lives in another package.
+  @Override
+  public void internalInitInvalidationTracker(@NonNull SupportSQLiteDatabase db) {
+    super.internalInitInvalidationTracker(db);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.a_2;
 
-import common.ConfigStore;
+import app.ui.receiver.SpanBuilder;
 
 import com.ralterix.radio.databinding.ActivityTeenageLockScreenBinding;
 import com.ralterix.radio.ui.BaseActivity;
@@ -41,7 +41,7 @@ public final class TeenageLockScreenActivity extends BaseActivity<ActivityTeenag
         // The "type" extra is read but its value is discarded; this screen behaves the same for
         // every type.
         getIntent().getIntExtra("type", 0);
-        getDataBinding().tipsTv.setText(ConfigStore.buildSpan(new LockScreenSpanStyler(this, 1)));
+        getDataBinding().tipsTv.setText(SpanBuilder.build(new LockScreenSpanStyler(this, 1)));
         getDataBinding().tipsTv.setMovementMethod(LinkMovementMethod.getInstance());
         getDataBinding().tipsTv.setHighlightColor(Color.TRANSPARENT);
         getDataBinding().mustInputEt.requestFocus();

@@ -5,10 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.ConfigStore;
-import common.ErrorLogger;
-
-import com.bumptech.glide.d;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -17,28 +15,33 @@ import java.util.Locale;
 
 import app.privacy.MmkvStore;
 
-import datastore.AppDataStore;
-
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-
-import di.ServiceHost;
-
-import factory.InstanceFactory;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 
 import launcher.TeenageModeLauncher;
 
 import app.teenage.ui.TeenageModeListener;
 
+import x4.ModeConfig;
+
 /**
  * Process-wide teenage mode state: open flag, password, daily usage time and night lock, persisted
  * through MmkvStore.
  */
-public final class TeenageModeManager implements DefaultLifecycleObserver, ServiceHost {
+public final class TeenageModeManager implements DefaultLifecycleObserver, KoinComponent {
 
     public Application application;
+    /**
+     * Set by App.onCreate once it has restored the state and registered this observer.
+     */
+    public boolean initialized;
 
-    public final LazyValue lazyDataStore = d.m(LazyMode.SYNCHRONIZED, new InstanceFactory(this, 16));
+    /**
+     * What the server-time request goes through (TeenageModeSyncTask).
+     */
+    public final Lazy lazyDataStore = KoinJavaComponent.inject(ModeConfig.class);
 
     public final ArrayList<TeenageModeListener> listeners = new ArrayList<>();
 
@@ -82,7 +85,7 @@ public final class TeenageModeManager implements DefaultLifecycleObserver, Servi
             TeenageModeLauncher launcher = TeenageLockScreenActivity.launcher;
             Application application = manager.application;
             if (application == null) {
-                ErrorLogger.throwUninitialized("mApplication");
+                Intrinsics.throwUninitializedPropertyAccessException("mApplication");
                 // Unreachable after the logger throws; it only tells the compiler that application
                 // is non-null below.
                 throw null;
@@ -135,8 +138,8 @@ public final class TeenageModeManager implements DefaultLifecycleObserver, Servi
     }
 
     @Override
-    public final AppDataStore getDataStore() {
-        return ConfigStore.getDataStore();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.a_2;
 
-import common.ConfigStore;
+import app.ui.receiver.SpanBuilder;
 import common.FileUtils;
 
 import com.ralterix.radio.databinding.ActivityTeenagePasswordBinding;
@@ -52,19 +52,19 @@ public final class TeenagePasswordActivity extends BaseActivity<ActivityTeenageP
                 getDataBinding().titleTv.setText("设置密码");
                 // Only the set-password case leaves mustTipTv hidden; the other two cases show it
                 // with a clickable hint.
-                getDataBinding().descTv.setText(ConfigStore.buildSpan(TeenageModeSpanStyler.INSTANCE));
+                getDataBinding().descTv.setText(SpanBuilder.build(TeenageModeSpanStyler.INSTANCE));
                 break;
             case 1:
                 getDataBinding().titleTv.setText("开启青少年模式");
                 getDataBinding().descTv.setText("输入密码后即可开启青少年模式");
-                getDataBinding().mustTipTv.setText(ConfigStore.buildSpan(new PasswordSpanStyler(this, 1)));
+                getDataBinding().mustTipTv.setText(SpanBuilder.build(new PasswordSpanStyler(this, 1)));
                 TextView mustTipTv = getDataBinding().mustTipTv;
                 mustTipTv.setVisibility(View.VISIBLE);
                 break;
             default:
                 getDataBinding().titleTv.setText("关闭青少年模式");
                 getDataBinding().descTv.setText("输入密码后即可关闭青少年模式");
-                getDataBinding().mustTipTv.setText(ConfigStore.buildSpan(new PasswordSpanStyler(this, 5)));
+                getDataBinding().mustTipTv.setText(SpanBuilder.build(new PasswordSpanStyler(this, 5)));
                 TextView mustTipTv2 = getDataBinding().mustTipTv;
                 mustTipTv2.setVisibility(View.VISIBLE);
                 break;

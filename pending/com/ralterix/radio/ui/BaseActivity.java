@@ -12,41 +12,34 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import event.VipChangeEvent;
 
-import i8.b0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import j9.k;
-
-import n8.e_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.AppInit;
+import kotlin.coroutines.CoroutineContext;
 
-import q7.j;
+public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity implements CoroutineScope {
 
-import s0.a_2;
-
-public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompatActivity implements b0_2 {
-
-    public ViewDataBinding binding;
-    public final e_2 scope = a_2.c();
+    public DB binding;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     public String lastClassName;
     public long lastStartTime;
 
     public BaseActivity() {
-        d.n(AppInit.DEFAULT);
     }
 
     @NonNull
     @Override
-    public final j getCoroutineContext() {
-        return scope.a;
+    public final CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
 
     public final String className = getClass().getSimpleName();
@@ -73,16 +66,16 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         setContentView(getDataBinding().getRoot());
         getDataBinding().setLifecycleOwner(this);
-        g_2 with = g_2.k(this);
-        with.h(shouldUseImmersionBar());
-        with.d();
+        ImmersionBar with = ImmersionBar.with(this);
+        with.statusBarDarkFont(shouldUseImmersionBar());
+        with.init();
         // initData runs before initView, so views can rely on data prepared in initData.
         initData();
         initView();
         // Registration is guarded so a second registration of the same instance never happens.
         // onDestroy undoes it under the same check.
-        if (!j9.e_2.b().e(this)) {
-            j9.e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
     public boolean shouldUseImmersionBar() {
@@ -90,10 +83,10 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
     }
     @Override
     public void onDestroy() {
-        if (j9.e_2.b().e(this)) {
-            j9.e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        a_2.n(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 
@@ -107,14 +100,12 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         super.onResume();
     }
 
-    @k(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(@NonNull VipChangeEvent event) {
-        // 该事件处理总是抛出异常
-        throw null;
     }
 
     @NonNull
-    public final ViewDataBinding getDataBinding() {
+    public final DB getDataBinding() {
         return binding;
     }
 

@@ -15,39 +15,34 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.d;
-import com.gyf.immersionbar.SupportRequestBarManagerFragment;
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.m_2;
-import com.gyf.immersionbar.n_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.radio.ui.local.LocalMusicFragment;
 
 import event.VipChangeEvent;
 
-import i8.b0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
 
-import j9.k;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import m7.j;
-
-import n8.e_2;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s0.a_2;
-
-public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment implements b0_2 {
+public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment implements CoroutineScope {
     /**
      * 当前Fragment的绑定View
      */
-    public ViewDataBinding binding;
+    public DB binding;
     /**
      * 当前Fragment是否被懒加载过的标志
      */
     public boolean isLazyLoaded;
 
     // 主线程Handler，消息交给handleMessage处理
-    public final j handler = d.n(() -> new Handler(Looper.getMainLooper(), msg -> {
+    public final Lazy handler = LazyKt.lazy(() -> new Handler(Looper.getMainLooper(), msg -> {
         // Every message is consumed here, and handleMessage decides what to do with it.
         handleMessage(msg);
         return true;
@@ -55,13 +50,24 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
 
     @NonNull
     @Override
-    public final q7.j getCoroutineContext() {
-        return scope.a;
+    public final CoroutineContext getCoroutineContext() {
+        return scope.getCoroutineContext();
     }
-    public final e_2 scope = a_2.c();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @NonNull
-    public final ViewDataBinding getDataBinding() {
+    public final DB getDataBinding() {
+        return binding;
+    }
+
+    /**
+     * The binding, which exists from onCreateView on; asking before then is an error.
+     */
+    @NonNull
+    public final DB requireBinding() {
+        if (binding == null) {
+            throw new IllegalStateException("The binding of " + getClass().getName() + " is not created yet.");
+        }
         return binding;
     }
 
@@ -104,10 +110,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
 
     @Override
     public void onDestroy() {
-        if (j9.e_2.b().e(this)) {
-            j9.e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        a_2.n(this);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 
@@ -133,7 +139,6 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
             isLazyLoaded = true;
         }
 
-        n_2 manager = m_2.a;
         // The bar setup needs a host activity, and for a DialogFragment also its dialog. Otherwise
         // it throws.
         if (getActivity() == null) {
@@ -143,17 +148,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         if (dialogFragment && ((DialogFragment)(Object) this).getDialog() == null) {
             throw new NullPointerException("fragment.getDialog() is null");
         }
-        // The tag includes the identity hash, so each fragment instance gets its own child
-        // bar-manager fragment.
-        String tag = new StringBuilder(manager.a + getClass().getName()).append(System.identityHashCode(this)).append(".tag.notOnly.").toString();
-        SupportRequestBarManagerFragment supportRequestBarManagerFragment = manager.a(getChildFragmentManager(),tag);
-        // The bar object is created once per manager fragment and reused on later resumes.
-        if (supportRequestBarManagerFragment.c == null) {
-            supportRequestBarManagerFragment.c = new com.gyf.immersionbar.f_2(this);
-        }
-        g_2 immersionBar = (g_2) supportRequestBarManagerFragment.c.c_3;
-        immersionBar.h(isImmersionBarEnabled());
-        immersionBar.d();
+        // ImmersionBar keeps one bar object per fragment instance and reuses it on later resumes.
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(isImmersionBarEnabled());
+        immersionBar.init();
     }
 
     @Override
@@ -164,8 +162,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         // per instance. Registration stays guarded.
         initData();
         initView();
-        if (!j9.e_2.b().e(this)) {
-            j9.e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -173,10 +171,8 @@ public abstract class BaseFragment<DB extends ViewDataBinding> extends Fragment 
         // LocalMusicFragment is the only one here that opts out.
         return !(this instanceof LocalMusicFragment);
     }
-    @k(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onVipChangeEvent(@NonNull VipChangeEvent event) {
-        // 该事件处理总是抛出异常
-        throw null;
     }
 
     public void handleMessage(@NonNull Message msg) {}

@@ -7,7 +7,7 @@ import b4.c1_2;
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 import com.ralterix.radio.ui.main.MainActivity;
 
-import common.DialogCallback;
+import app.dialog.DialogCallback;
 
 import app.privacy.PrivacyDialogHelper;
 

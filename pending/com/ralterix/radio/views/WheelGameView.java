@@ -16,13 +16,13 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Draws the background bitmap rotated by rotation degrees about the view centre; it is always
+ * Draws the background bitmap rotated by currentAngle degrees about the view centre; it is always
  * measured as a square.
  */
 public final class WheelGameView extends View {
-    public boolean ready;
-    public boolean spinning;
-    public float rotation = 0.0f;
+    public boolean isResetting;
+    public boolean isSpinning;
+    public float currentAngle = 0.0f;
     public int selectedIndex = -1;
     public final ArrayList labels = CollectionsKt.arrayListOf(new String[]{"流行音乐", "灵魂乐", "民谣", "古典音乐", "爵士", "嘻哈", "电子音乐", "摇滚"});
     /**
@@ -55,7 +55,7 @@ public final class WheelGameView extends View {
         // drawing is not rotated.
         canvas.save();
         canvas.translate(centerX, centerY);
-        canvas.rotate(this.rotation);
+        canvas.rotate(this.currentAngle);
         Intrinsics.checkNotNull(bitmap);
         // Drawing at minus half the size places the bitmap's centre on the pivot, so the rotation
         // spins it in place.

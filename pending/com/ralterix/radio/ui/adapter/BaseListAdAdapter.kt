@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import b4.AdHelper
+import ads.AdHelper
 import b4.AdPlatform
 import b4.AdRequest
-import app.utils.system.FileUtils
+import app.util.FileUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.freemobilephoneradio.R
 import ad.feed.BannerAd
 import ad.feed.BannerAdHolder

@@ -26,7 +26,7 @@ import com.whxm.freemobilephoneradio.R
 import common.ConfigStore
 import common.setOnClick
 import config.AppDataStore
-import dialog.DialogHolder
+import app.dialog.DialogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ import steps.AdStep
 import steps.PrivacyAgreementStep
 import steps.StatusBarConfigProvider
 import steps.StepChain
-import storage.KeyValueStore
+import app.privacy.MmkvStore
 import app.teenage.ui.TeenageModeHolder
 
 /**
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
         }
 
         // 同一天，不触发弹窗
-        val lastShowTime = KeyValueStore.get(0L, "KEY_SHOW_DIALOG_TIME") as Long
+        val lastShowTime = MmkvStore.getValue(0L, "KEY_SHOW_DIALOG_TIME") as Long
         if (teenageManager.isInCurrentDay(lastShowTime)) {
             closeCallback()
             return
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
             } else {
                 teenageManager.mockCurrentTime
             }
-            KeyValueStore.put(updateTime, "KEY_SHOW_DIALOG_TIME")
+            MmkvStore.putValue(updateTime, "KEY_SHOW_DIALOG_TIME")
         }
     }
 

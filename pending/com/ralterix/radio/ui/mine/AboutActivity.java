@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralterix.android.extrainfo.ExtraInfoLayout;
 import com.ralterix.android.extrainfo.ExtraInfoPresenter;
@@ -16,50 +15,37 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.ui.callbacks.AboutLinkClickListener;
 
-import clicks.BindingClickListener;
+import app.ui.callbacks.BindingClickListener;
 
-import config.ClientConfig;
+import app.provider.AppInfo;
 
-import core.UnusedHolder;
-
-import holder.AppInfoHolder;
-
-import info.AppInfo;
+import app.splash.AppInfoHolder;
 
 import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import service.ServiceHost;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import store.AppDataStore;
-
-import utils.ConfigStore;
 import kotlin.jvm.internal.Intrinsics;
-import utils.FileUtils;
+import app.util.FileUtils;
 
-import v4.InstanceFactory;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * About screen: shows the version line and loads extra info for this project and client in the
  * lifecycle scope.
  */
-public final class AboutActivity extends BaseActivity<ActivityAboutBinding> implements ServiceHost {
+public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     /**
-     * Both lazies use SYNCHRONIZED mode, so each value is built once even if read from more than
-     * one thread.
+     * Both lazies come from Koin and are built once, even if read from more than one thread.
      */
     public final Lazy clientConfig;
     public final Lazy versionProvider;
 
     public AboutActivity() {
-        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.versionProvider = LazyKt.lazy(lazyThreadSafetyMode, new InstanceFactory(this, 17));
-        this.clientConfig = LazyKt.lazy(lazyThreadSafetyMode, new InstanceFactory(this, 18));
-    }
-
-    @Override // service.ServiceHost
-    public final AppDataStore getStore() {
-        return ConfigStore.getGlobalStore();
+        this.versionProvider = KoinJavaComponent.inject(AppInfoHolder.class);
+        this.clientConfig = KoinJavaComponent.inject(AppInfo.class);
     }
 
     @Override // com.ralterix.radio.ui.BaseActivity
@@ -74,34 +60,33 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> impl
     @Override // com.ralterix.radio.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i(((ActivityAboutBinding) getDataBinding()).topLayout);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityAboutBinding) getDataBinding()).rlTop);
+        immersionBar.init();
         ActivityAboutBinding activityAboutBinding = (ActivityAboutBinding) getDataBinding();
         ImageView imageView = activityAboutBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        FileUtils.setClickListener(imageView, new BindingClickListener(this, 9));
+        FileUtils.setOnClick(imageView, new BindingClickListener(this, 9));
         // The label read here goes into the version line; reading it triggers the versionProvider
         // lazy on first use.
-        String label = ((AppInfo) (AppInfoHolder) this.versionProvider.getValue()).getLabel();
-        UnusedHolder unusedHolder = UnusedHolder.instance;
+        String label = ((AppInfoHolder) this.versionProvider.getValue()).getChannelCode();
         // Example: a label "X" gives "当前版本：v1.0.0 X V6"; the prefix and suffix are fixed text,
         // only the label varies.
         String versionText = "当前版本：v1.0.0 " + label + " V6";
-        activityAboutBinding.versionText.setText(versionText);
+        activityAboutBinding.tvAppVersion.setText(versionText);
         ExtraInfoLayout extraInfoLayout = activityAboutBinding.extraInfoLayout;
         Intrinsics.checkNotNull(extraInfoLayout);
         ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(extraInfoLayout);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // projectId and appClient are checked non-null below, so a config without either fails
         // here before the task starts.
-        String projectId = ((ClientConfig) this.clientConfig.getValue()).projectId;
-        String appClient = ((ClientConfig) this.clientConfig.getValue()).appClient;
+        String projectId = ((AppInfo) this.clientConfig.getValue()).projectId;
+        String appClient = ((AppInfo) this.clientConfig.getValue()).appClient;
         AboutLinkClickListener aboutLinkClickListener = new AboutLinkClickListener(this);
         Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(appClient, "appClient");
         // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        ConfigStore.launch(lifecycleScope, null, 0, new ExtraInfoTask(extraInfoPresenter, aboutLinkClickListener, projectId, appClient, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraInfoTask(extraInfoPresenter, aboutLinkClickListener, projectId, appClient));
     }
 }

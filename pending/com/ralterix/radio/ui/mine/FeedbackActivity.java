@@ -9,14 +9,14 @@ import com.ralterix.radio.databinding.ActivityFeedbackBinding;
 import com.ralterix.radio.ui.BaseActivity;
 import com.whxm.freemobilephoneradio.R;
 
-import callbacks.FeedbackTextWatcher;
+import app.util.PasswordTextWatcher;
 
-import clicks.BindingClickListener;
+import app.ui.callbacks.BindingClickListener;
 
 import app.ui.handlers.MultiActionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.FileUtils;
+import app.util.FileUtils;
 
 /**
  * Feedback screen: back button, a watcher on the content field and a commit button.
@@ -36,21 +36,20 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
     @Override // com.ralterix.radio.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i(((ActivityFeedbackBinding) getDataBinding()).topLayout);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityFeedbackBinding) getDataBinding()).topLayout);
+        immersionBar.init();
         ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getDataBinding();
         ImageView imageView = activityFeedbackBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        FileUtils.setClickListener(imageView, new BindingClickListener(this, 10));
+        FileUtils.setOnClick(imageView, new BindingClickListener(this, 10));
         TextView textView = activityFeedbackBinding.etContent;
         Intrinsics.checkNotNullExpressionValue(textView, "etContent");
-        // The watcher gets the binding as well as the activity, so it can update other views as
-        // the text changes.
-        textView.addTextChangedListener(new FeedbackTextWatcher(activityFeedbackBinding, this));
+        // The watcher counts down the characters left in tvSize as the text changes.
+        textView.addTextChangedListener(new PasswordTextWatcher(activityFeedbackBinding.tvSize, 0));
         ShapeTextView shapeTextView = activityFeedbackBinding.btCommit;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "btCommit");
         // The commit handler also holds the binding, so it can read the entered content when
         // tapped.
-        FileUtils.setClickListener(shapeTextView, new MultiActionHandler(1, activityFeedbackBinding, this));
+        FileUtils.setOnClick(shapeTextView, new MultiActionHandler(1, activityFeedbackBinding, this));
     }
 }

@@ -301,7 +301,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             musicItem.k = true;
             arrayList.add(musicItem);
         }
-        Lazy storeInstance = MmkvStore.lazyInstance;
+        Lazy storeInstance = MmkvStore.mmkvLazy;
         // Stores the string form of the current channel list value as the player dialog title.
         MmkvStore.putValue(String.valueOf(getViewModel().channelsLiveData.getValue()), "CHANNEL_LIST_DIALOG_TITLE_KEY");
         Playlist playlist = new Playlist("", arrayList, true, null);

@@ -3,7 +3,7 @@ package com.ralterix.radio.ui.recreation;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
-import c1.FileUtils;
+import app.util.FileUtils;
 
 import com.ralterix.radio.databinding.FragmentWheelGameBinding;
 import com.ralterix.radio.ui.BaseFragment;
@@ -19,12 +19,12 @@ public final class WheelGameFragment extends BaseFragment<FragmentWheelGameBindi
         FragmentWheelGameBinding fragmentWheelGameBinding = (FragmentWheelGameBinding) getDataBinding();
         ImageView ivStart = fragmentWheelGameBinding.ivStart;
         Intrinsics.checkNotNullExpressionValue(ivStart, "ivStart");
-        // setSafeClickListener wraps the listener, so the start button is not bound with a plain
+        // setOnClick wraps the listener, so the start button is not bound with a plain
         // setOnClickListener.
-        FileUtils.setSafeClickListener(ivStart, new WheelGameClickListener(fragmentWheelGameBinding, 1));
+        FileUtils.setOnClick(ivStart, new WheelGameClickListener(fragmentWheelGameBinding, 1));
         ImageView ivReset = fragmentWheelGameBinding.ivReset;
         Intrinsics.checkNotNullExpressionValue(ivReset, "ivReset");
-        FileUtils.setSafeClickListener(ivReset, new WheelGameClickListener(fragmentWheelGameBinding, 2));
+        FileUtils.setOnClick(ivReset, new WheelGameClickListener(fragmentWheelGameBinding, 2));
     }
 
     @Override

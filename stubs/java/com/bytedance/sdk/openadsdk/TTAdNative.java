@@ -12,6 +12,11 @@ public final class TTAdNative {
         listener.onError(NO_AD, "no ad for code id " + slot.codeId + ": the ad SDK is a stand-in");
     }
 
+    /** Answers at once, on the caller's thread, through the listener's error callback. */
+    public void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener) {
+        listener.onError(NO_AD, "no ad for code id " + slot.codeId + ": the ad SDK is a stand-in");
+    }
+
     public interface FullScreenVideoAdListener {
         void onError(int code, String message);
 
@@ -20,5 +25,15 @@ public final class TTAdNative {
         void onFullScreenVideoCached();
 
         void onFullScreenVideoCached(TTFullScreenVideoAd ad);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
+
+        void onRewardVideoCached(TTRewardVideoAd ad);
     }
 }

@@ -7,6 +7,10 @@ public final class TTAdSdk {
     private TTAdSdk() {
     }
 
+    /** Nothing to start: no SDK is here. */
+    public static void init(android.content.Context context, TTAdConfig config) {
+    }
+
     public static TTAdManager getAdManager() {
         return adManager;
     }

@@ -1,0 +1,41 @@
+package app.privacy
+
+import android.content.Context
+import android.content.Intent
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import android.widget.TextView
+
+/**
+ * A link in the privacy dialog, drawn in [color] without an underline: id 0 opens the service
+ * agreement, any other id the privacy policy, in the in-app browser.
+ */
+internal class AgreementSpan(
+    private val view: TextView,
+    private val text: String,
+    private val color: Int,
+    private val id: Int
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val url = if (id == 0) PrivacyDialogHelper.serviceUrl else PrivacyDialogHelper.policyUrl
+        openBrowser(view.context, url, text.trim('《', '》'))
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = color
+        ds.isUnderlineText = false
+    }
+}
+
+/**
+ * Opens the in-app browser screen, com.ralterix.radio.ui.SimpleBrowserActivity, on [url] with
+ * [title]. It is named, not referenced, because that screen is not in the build yet.
+ */
+internal fun openBrowser(context: Context, url: String, title: String) {
+    context.startActivity(
+        Intent().setClassName(context, "com.ralterix.radio.ui.SimpleBrowserActivity")
+            .putExtra("url", url)
+            .putExtra("title", title)
+    )
+}

@@ -1,0 +1,10 @@
+package tracking
+
+/**
+ * The ad events that are reported.
+ */
+enum class AdEvent {
+    AdLoaded,
+    AdShowed,
+    AdError,
+}
