@@ -1,11 +1,14 @@
 package com.ralterix.radio.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import com.whxm.freemobilephoneradio.R;
 
 /**
  * View binding for the reward-video tip dialog: a FrameLayout root holding one TextView.
@@ -15,14 +18,14 @@ public final class DialogRewardVideoTipBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView mustTipTv;
 
   /**
    * Both views must be non-null; the constructor only stores them.
    */
-  public DialogRewardVideoTipBinding(@NonNull FrameLayout rootView, @NonNull TextView textView) {
+  public DialogRewardVideoTipBinding(@NonNull FrameLayout rootView, @NonNull TextView mustTipTv) {
     this.rootView = rootView;
-    this.textView = textView;
+    this.mustTipTv = mustTipTv;
   }
 
   @Override
@@ -32,4 +35,9 @@ public final class DialogRewardVideoTipBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static DialogRewardVideoTipBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_reward_video_tip, null, false);
+    return new DialogRewardVideoTipBinding((FrameLayout) root, root.findViewById(R.id.must_tip_tv));
+  }
 }
