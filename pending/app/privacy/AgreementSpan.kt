@@ -1,11 +1,10 @@
 package app.privacy
 
-import android.content.Context
-import android.content.Intent
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
+import com.ralterix.radio.ui.SimpleBrowserActivity
 
 /**
  * A link in the privacy dialog, drawn in [color] without an underline: id 0 opens the service
@@ -19,23 +18,11 @@ internal class AgreementSpan(
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         val url = if (id == 0) PrivacyDialogHelper.serviceUrl else PrivacyDialogHelper.policyUrl
-        openBrowser(view.context, url, text.trim('《', '》'))
+        SimpleBrowserActivity.start(view.context, url, text.trim('《', '》'))
     }
 
     override fun updateDrawState(ds: TextPaint) {
         ds.color = color
         ds.isUnderlineText = false
     }
-}
-
-/**
- * Opens the in-app browser screen, com.ralterix.radio.ui.SimpleBrowserActivity, on [url] with
- * [title]. It is named, not referenced, because that screen is not in the build yet.
- */
-internal fun openBrowser(context: Context, url: String, title: String) {
-    context.startActivity(
-        Intent().setClassName(context, "com.ralterix.radio.ui.SimpleBrowserActivity")
-            .putExtra("url", url)
-            .putExtra("title", title)
-    )
 }

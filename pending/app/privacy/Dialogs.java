@@ -18,7 +18,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
-import app.dialog.DialogHolder;
 import app.teenage.ui.DialogDismissClickListener;
 
 import com.allen.library.shape.ShapeTextView;
@@ -31,6 +30,7 @@ import com.whxm.freemobilephoneradio.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import app.dialog.DialogHolder;
 import app.util.FileUtils;
 
 public final class Dialogs {
@@ -136,27 +136,50 @@ public final class Dialogs {
     }
 
     /**
-     * A null action is replaced by a no-op, so its button only closes the dialog.
+     * The callers' form: a null action gets the default (no-op) action, through its flag bit.
      */
     public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, Function0 onAdd, Function0 onRemove, Function0 onCopy, Function0 onRename, Function0 onDelete) {
+        int flags = (onAdd == null ? 8 : 0) | (onRemove == null ? 0x10 : 0) | (onCopy == null ? 0x20 : 0)
+                | (onRename == null ? 0x40 : 0) | (onDelete == null ? 0x80 : 0);
+        showManagerDialog(activity, isChannelManager, isOnline, onAdd, onRemove, onCopy, onRename, onDelete, flags);
+    }
+
+    /**
+     * Bits 2 to 0x80 select defaults for the following arguments in order; bit 1 is not read. For
+     * example, flags 0x18 keeps the other values and uses the default add and remove actions.
+     */
+    public static void showManagerDialog(BaseActivity activity, boolean isChannelManager, boolean isOnline, Function0 onAdd, Function0 onRemove, Function0 onCopy, Function0 onRename, Function0 onDelete, int flags) {
+        // Each set bit in flags replaces the matching argument with its default.
+        if ((flags & 2) != 0) {
+            isChannelManager = true;
+        }
+        if ((flags & 4) != 0) {
+            isOnline = false;
+        }
         Function0 addAction = onAdd;
-        if (addAction == null) {
+        if ((flags & 8) != 0) {
             addAction = MmkvLazyInit.MODE_0;
         }
         Function0 removeAction = onRemove;
-        if (removeAction == null) {
+        if ((flags & 0x10) != 0) {
             removeAction = MmkvLazyInit.MODE_1;
         }
         Function0 copyAction = onCopy;
-        if (copyAction == null) {
+        if ((flags & 0x20) != 0) {
             copyAction = MmkvLazyInit.MODE_2;
         }
-        if (onRename == null) {
+        if ((flags & 0x40) != 0) {
             onRename = MmkvLazyInit.MODE_3;
         }
-        if (onDelete == null) {
+        if ((flags & 0x80) != 0) {
             onDelete = MmkvLazyInit.MODE_4;
         }
+
+        // Checked after defaults are applied, so a null action is allowed whenever its flag bit is
+        // set.
+        Intrinsics.checkNotNullParameter(addAction, "onAdd");
+        Intrinsics.checkNotNullParameter(removeAction, "onRemove");
+        Intrinsics.checkNotNullParameter(copyAction, "onCopy");
 
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -195,6 +218,7 @@ public final class Dialogs {
         FileUtils.setOnClick(btnAdd, new DialogDismissClickListener(addAction, dialog, 2));
 
         Intrinsics.checkNotNullExpressionValue(btnRename, "btnManagerRename");
+        // onRename and onDelete are not null-checked here, unlike the other three actions.
         FileUtils.setOnClick(btnRename, new DialogDismissClickListener(onRename, dialog, 3));
 
         RelativeLayout btnDelete = binding.deleteButton;

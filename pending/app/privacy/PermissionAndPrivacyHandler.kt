@@ -18,6 +18,7 @@ import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
 import app.ui.receiver.append
 import com.permissionx.guolindev.PermissionX
+import com.ralterix.radio.ui.SimpleBrowserActivity
 import com.whxm.freemobilephoneradio.R
 import java.io.File
 import java.io.FileOutputStream
@@ -165,7 +166,7 @@ internal class PermissionAndPrivacyHandler(
             1 -> {
                 builder.color = activity.getColor(R.color.colorPrimary)
                 builder.clickListener = {
-                    openBrowser(
+                    SimpleBrowserActivity.start(
                         activity,
                         PrivacyDialogHelper.policyUrl,
                         "隐私政策"
@@ -177,7 +178,7 @@ internal class PermissionAndPrivacyHandler(
             2 -> {
                 builder.color = activity.getColor(R.color.colorPrimary)
                 builder.clickListener = {
-                    openBrowser(
+                    SimpleBrowserActivity.start(
                         activity,
                         PrivacyDialogHelper.serviceUrl,
                         "服务协议"

@@ -1,7 +1,7 @@
 package app.mychannel.callbacks
 
 import android.view.View
-import app.playback.PlaybackState
+import snow.player.PlaybackState
 import com.ralterix.radio.dialog.ChannelListDialog
 import com.ralterix.radio.ui.mychannel.BottomBarFragment
 import com.whxm.freemobilephoneradio.R
@@ -22,8 +22,8 @@ class BottomBarCallback(
                 param as Boolean
                 if (param==true){
                     val viewModel = fragment.playerViewModel
-                    if (viewModel.P){
-                        viewModel.a.skipToNext()
+                    if (viewModel.initialized){
+                        viewModel.playerClient.skipToNext()
                     }
                 }
             }
@@ -47,11 +47,11 @@ class BottomBarCallback(
                     dataBinding.root.visibility = View.GONE
                 } else {
                     dataBinding.root.visibility = View.VISIBLE
-                    dataBinding.tvTitle.text = item.b
-                    dataBinding.tvArtist.text = "- ${item.c}"
+                    dataBinding.tvTitle.text = item.title
+                    dataBinding.tvArtist.text = "- ${item.artist}"
                     // The click listener is set again on every item change, replacing the previous
                     // one.
-                    dataBinding.root.setOnClickListener(BottomBarClickListener(fragment, 2))
+                    dataBinding.root.setOnClickListener(PlaybackControlListener(fragment, 2))
                 }
 
             }
@@ -59,8 +59,8 @@ class BottomBarCallback(
             3 -> {
                 param as View
                 val viewModel = fragment.playerViewModel
-                if (viewModel.P){
-                    viewModel.a.skipToPrevious()
+                if (viewModel.initialized){
+                    viewModel.playerClient.skipToPrevious()
                 }
             }
 

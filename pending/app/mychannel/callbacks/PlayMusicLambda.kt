@@ -51,21 +51,21 @@ class PlayMusicLambda(
                 val model = activity.playerViewModel
                 // Playback commands are sent only when model.P is true; otherwise the tap is
                 // ignored.
-                if (model.P) model.a.skipToPrevious()
+                if (model.initialized) model.playerClient.skipToPrevious()
             }
             12 -> {
                 val model = activity.playerViewModel
-                if (model.P) model.a.skipToNext()
+                if (model.initialized) model.playerClient.skipToNext()
             }
             13 -> {
                 val model = activity.playerViewModel
-                if (model.P) model.a.playPause()
+                if (model.initialized) model.playerClient.playPause()
             }
             9 -> activity.startActivity(Intent(activity, TimedOffActivity::class.java))
             8 -> {
                 val channels = AddChannelBottomDialog(activity, "添加到")
                 val activity = activity
-                channels.listener = AddToChannelCallback(activity)
+                channels.listener = PlayMusicPositionCallback(activity)
                 channels.show()
             }
             10 -> { val d = ChannelListDialog(); val f = activity.supportFragmentManager; d.show(f, "ChannelListDialog") }
@@ -81,8 +81,8 @@ class PlayMusicLambda(
                 with(activity.dataBinding as ActivityPlayMusicBinding) {
                     // A null item clears the title and artist to empty text instead of leaving the
                     // previous song shown.
-                    tvTitle.text = item?.c ?: ""
-                    tvArtist.text = item?.b ?: ""
+                    tvTitle.text = item?.title ?: ""
+                    tvArtist.text = item?.artist ?: ""
                 }
             }
 
@@ -90,10 +90,10 @@ class PlayMusicLambda(
             // buttons.
             1 -> if (v as Boolean) {
                 val model = activity.playerViewModel
-                if (model.P) model.a.skipToNext()
+                if (model.initialized) model.playerClient.skipToNext()
             }
 
-            2 -> (v as na.n_2?)?.let { state ->
+            2 -> (v as snow.player.PlaybackState?)?.let { state ->
                 (activity.dataBinding as ActivityPlayMusicBinding).apply {
                     // Only ordinal 1 shows the pause icon; ordinals 0 and 2 to 4 show play, and
                     // any other ordinal leaves the icon unchanged.
@@ -105,7 +105,7 @@ class PlayMusicLambda(
             }
 
             3 -> {
-                val mode = v as na.m_2?
+                val mode = v as snow.player.PlayMode?
                 activity.findViewById<ImageView>(
                     com.whxm.freemobilephoneradio.R.id.iv_type
                 )?.setImageResource(

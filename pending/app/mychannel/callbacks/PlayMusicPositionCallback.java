@@ -27,7 +27,7 @@ public final class PlayMusicPositionCallback implements TimeListener {
     public final void onTime(long channelId) {
         int defaultValue = PlayMusicActivity.defaultValue;
         PlayMusicActivity playMusicActivity = this.activity;
-        MusicItem musicItem = (MusicItem) playMusicActivity.getPlayerViewModel().b().getValue();
+        MusicItem musicItem = (MusicItem) playMusicActivity.getPlayerViewModel().getPlayingMusicItem().getValue();
         // When the current item is null, nothing is launched and the choice is dropped silently.
         if (musicItem != null) {
             PlayMusicViewModel playMusicViewModel = (PlayMusicViewModel) playMusicActivity.lazyViewModel.getValue();

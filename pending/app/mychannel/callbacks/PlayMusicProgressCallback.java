@@ -28,10 +28,10 @@ public final class PlayMusicProgressCallback implements TimeUpdateListener {
     public final void onTimeUpdate(long channelId) {
         int defaultValue = PlayMusicActivity.defaultValue;
         PlayMusicActivity playMusicActivity = this.activity;
-        MusicItem musicItem = (MusicItem) playMusicActivity.getPlayerViewModel().b().getValue();
+        MusicItem musicItem = (MusicItem) playMusicActivity.getPlayerViewModel().getPlayingMusicItem().getValue();
         // When no current item is available, nothing is launched.
         if (musicItem != null) {
-            String musicId = musicItem.getMusicId();
+            String musicId = musicItem.musicId;
             // The music id must be a decimal long string. Otherwise Long.parseLong throws
             // NumberFormatException and no task starts.
             long numericMusicId = Long.parseLong(musicId);

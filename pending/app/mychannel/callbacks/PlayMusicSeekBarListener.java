@@ -27,9 +27,9 @@ public final class PlayMusicSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final void onStartTrackingTouch(SeekBar seekBar) {
         int defaultValue = PlayMusicActivity.defaultValue;
         PlayerViewModel playerViewModel = this.activity.getPlayerViewModel();
-        boolean connected = playerViewModel.P;
+        boolean connected = playerViewModel.initialized;
         if (connected && connected) {
-            playerViewModel.N.cancelSubscription();
+            playerViewModel.progressClock.cancelSubscription();
         }
     }
 
@@ -37,31 +37,31 @@ public final class PlayMusicSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final void onStopTrackingTouch(SeekBar seekBar) {
         int defaultValue = PlayMusicActivity.defaultValue;
         PlayerViewModel playerViewModel = this.activity.getPlayerViewModel();
-        boolean connected = playerViewModel.P;
+        boolean connected = playerViewModel.initialized;
         if (connected) {
             // While a.o() is true, the dragged position is not applied. Instead, either N is
             // restarted from a's current values or g is set from a.g().
-            if (connected && playerViewModel.a.o()) {
-                if (playerViewModel.a.p() && !playerViewModel.a.s()) {
-                    CountdownTimer countdownTimer = playerViewModel.N;
-                    int startProgress = playerViewModel.a.g();
-                    long startTime = playerViewModel.a.h();
-                    countdownTimer.start(startProgress, playerViewModel.a.k(), playerViewModel.a.n(), startTime);
+            if (connected && playerViewModel.playerClient.isSeekForbidden()) {
+                if (playerViewModel.playerClient.isPlaying() && !playerViewModel.playerClient.isStalled()) {
+                    CountdownTimer countdownTimer = playerViewModel.progressClock;
+                    int startProgress = playerViewModel.playerClient.getPlayProgress();
+                    long startTime = playerViewModel.playerClient.getPlayProgressUpdateTime();
+                    countdownTimer.start(startProgress, playerViewModel.playerClient.getPlayingMusicItemDuration(), playerViewModel.playerClient.getSpeed(), startTime);
                     return;
                 }
                 // Integer division truncates: an a.g() of 83500 stores 83.
-                playerViewModel.g.setValue(Integer.valueOf(playerViewModel.a.g() / 1000));
+                playerViewModel.playProgress.setValue(Integer.valueOf(playerViewModel.playerClient.getPlayProgress() / 1000));
                 return;
             }
             // The seek bar counts in units of 1000 of the player position, so progress 83 seeks to
             // 83000.
             int progress = seekBar.getProgress() * 1000;
-            boolean stillConnected = playerViewModel.P;
+            boolean stillConnected = playerViewModel.initialized;
             // P is read again just before seeking. If it is false now, the release changes
             // nothing.
             if (stillConnected) {
-                playerViewModel.N.cancelSubscription();
-                playerViewModel.a.seekTo(progress);
+                playerViewModel.progressClock.cancelSubscription();
+                playerViewModel.playerClient.seekTo(progress);
             }
         }
     }

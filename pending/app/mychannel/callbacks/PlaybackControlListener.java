@@ -32,15 +32,15 @@ public final class PlaybackControlListener implements View.OnClickListener {
                 PlayerViewModel playerViewModel = bottomBarFragment.getPlayerViewModel();
                 // Play/pause is sent only while P is true. Otherwise the click is dropped without
                 // feedback.
-                if (playerViewModel.P) {
-                    playerViewModel.a.playPause();
+                if (playerViewModel.initialized) {
+                    playerViewModel.playerClient.playPause();
                 }
                 return;
             case 1:
                 int defaultValue2 = BottomBarFragment.defaultValue;
                 PlayerViewModel playerViewModel2 = bottomBarFragment.getPlayerViewModel();
-                if (playerViewModel2.P) {
-                    playerViewModel2.a.skipToNext();
+                if (playerViewModel2.initialized) {
+                    playerViewModel2.playerClient.skipToNext();
                 }
                 return;
             default:

@@ -1,12 +1,13 @@
 package app.mychannel.task
 
 import app.jallera.DeleteLocalMusicEntityJob
+import app.jallera.LocalMusicRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.entity.LocalMusicEntity
 
 /**
- * Only updates the row (after a file rename). The view model is not reloaded here.
+ * Only deletes the row. The view model is not reloaded here.
  */
 suspend fun deleteMusicItem(it: LocalMusicEntity){
     withContext(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package app.mychannel.task
 
 import app.jallera.CountLocalMusicJob
+import app.jallera.LocalMusicRepository
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,5 +1,6 @@
 package app.mychannel.task
 
+import app.jallera.LocalMusicRepository
 import app.jallera.QueryAllLocalMusicJob
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import kotlinx.coroutines.Dispatchers

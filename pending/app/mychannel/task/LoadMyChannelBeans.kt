@@ -1,5 +1,7 @@
 package app.mychannel.task
 
+import app.jallera.JalleRaDao
+import app.jallera.ChannelRepository
 import app.jallera.CountJalleRa
 import app.jallera.QueryAllChannelsJob
 import com.ralterix.radio.ui.mychannel.adapter.MyChannelBean

@@ -2,8 +2,10 @@ package app.mychannel.task
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import app.jallera.JalleRaDao
 import app.jallera.DeleteJalleRaByChannel
 import app.jallera.DeleteLocalMusicJob
+import app.jallera.LocalMusicRepository
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,6 +2,7 @@ package app.mychannel.task
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
+import app.jallera.ChannelRepository
 import app.jallera.DeleteChannelEntityJob
 import app.jallera.GetChannelByNameJob
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
-import adapter.click.a_2;
-import sa.b;
+import adapter.click.ItemClickListener;
+import snow.player.playlist.PlaylistCallback;
 import snow.player.audio.MusicItem;
 import snow.player.lifecycle.PlayerViewModel;
 import snow.player.playlist.Playlist;
@@ -19,7 +19,7 @@ import snow.player.playlist.Playlist;
 /**
  * Fills the channel dialog from a playlist and handles taps on its items.
  */
-public final class ChannelListCallback implements b, a_2 {
+public final class ChannelListCallback implements PlaylistCallback, ItemClickListener {
     public final ChannelListDialog dialog;
 
     public ChannelListCallback(ChannelListDialog channelListDialog) {
@@ -27,14 +27,14 @@ public final class ChannelListCallback implements b, a_2 {
     }
 
     @Override
-    public final void a(Playlist playlist) {
+    public final void onPlaylist(Playlist playlist) {
         int i = ChannelListDialog.DEFAULT_MODE;
         ChannelListDialog channelListDialog = this.dialog;
         Intrinsics.checkNotNullParameter(channelListDialog, "this$0");
         Intrinsics.checkNotNullParameter(playlist, "it");
         ArrayList arrayList = new ArrayList();
         // Iterates over a copy, so changes to the playlist during the loop do not affect it.
-        Iterator it = new ArrayList(playlist.c_3).iterator();
+        Iterator it = new ArrayList(playlist.items).iterator();
         int i2 = 0;
         while (it.hasNext()) {
             Object next = it.next();
@@ -45,18 +45,18 @@ public final class ChannelListCallback implements b, a_2 {
                 throw null;
             }
             MusicItem musicItem = (MusicItem) next;
-            String str = musicItem.b;
-            MusicItem musicItem2 = (MusicItem) ((PlayerViewModel) channelListDialog.playerViewModel.getValue()).b().getValue();
+            String str = musicItem.title;
+            MusicItem musicItem2 = (MusicItem) ((PlayerViewModel) channelListDialog.playerViewModel.getValue()).getPlayingMusicItem().getValue();
             // An item is marked current when its field b matches the playing item's b; with
             // nothing playing it is compared against "".
-            arrayList.add(new ChannelListModel(musicItem, Intrinsics.areEqual(str, (musicItem2 == null || musicItem2.b == null) ? "" : musicItem2.b)));
+            arrayList.add(new ChannelListModel(musicItem, Intrinsics.areEqual(str, (musicItem2 == null || musicItem2.title == null) ? "" : musicItem2.title)));
             i2 = i3;
         }
-        channelListDialog.getAdapter().m(arrayList);
+        channelListDialog.getAdapter().setList(arrayList);
     }
 
     @Override
-    public final void b(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i2 = ChannelListDialog.DEFAULT_MODE;
         ChannelListDialog channelListDialog = this.dialog;
         Intrinsics.checkNotNullParameter(channelListDialog, "this$0");
@@ -64,8 +64,8 @@ public final class ChannelListCallback implements b, a_2 {
         PlayerViewModel playerViewModel = (PlayerViewModel) channelListDialog.playerViewModel.getValue();
         // The tapped position goes to playPause only when flag P is set; the dialog closes either
         // way.
-        if (playerViewModel.P) {
-            playerViewModel.a.playPause(i);
+        if (playerViewModel.initialized) {
+            playerViewModel.playerClient.playPause(i);
         }
         channelListDialog.dismiss();
     }

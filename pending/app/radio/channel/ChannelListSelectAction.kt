@@ -20,9 +20,9 @@ class ChannelListSelectAction(
                 for (item: ChannelListModel in list) {
                     // Exactly the rows whose key matches the chosen item are marked selected; all
                     // others are cleared.
-                    item.isSelect = item.musicItem.b == (musicItem?.b ?: "")
+                    item.select = item.musicItem.title == (musicItem?.title ?: "")
                 }
-                dialog.getAdapter().m(list)
+                dialog.getAdapter().setList(list)
             }
         }
     }

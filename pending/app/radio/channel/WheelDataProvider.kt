@@ -1,16 +1,21 @@
 package app.radio.channel
 
 import kotlin.jvm.internal.Ref
-import wheel.WheelData
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener
 
 /**
  * Holds the wheel items with the counter and index passed in.
  */
 class WheelDataProvider(
     val counter: Ref.IntRef,
-    items: ArrayList<*>,
+    items: List<*>,
     val index: Int,
-) : WheelData {
+) : OnOptionSelectedListener {
 
     val items: List<*> = items
+
+    /** Keeps the value that the wheel settled on: the hours or the minutes. */
+    override fun onOptionSelected(position: Int, item: Any?) {
+        counter.element = item as Int
+    }
 }

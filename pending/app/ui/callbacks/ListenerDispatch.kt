@@ -5,7 +5,7 @@ import com.ralterix.radio.ui.mine.TimedOffActivity
 import com.ralterix.radio.ui.mychannel.MyChannelFragment
 import com.ralterix.radio.ui.mychannel.adapter.MyChannelBean
 import ui.window.WindowHelper
-import na.StopMode
+import snow.player.StopMode
 
 /**
  * kind 0: 按所选分钟数设置定时关闭；其他: 对 position 处的频道应用输入的名称。
@@ -20,7 +20,7 @@ class ListenerDispatch(val position: Int, val kind: Int, val target: Any) : (Any
                 // The multiplication is done in Int before widening, e.g. 30 minutes gives
                 // 1,800,000 ms.
                 val time = (min * 60000).toLong()
-                activity.playerViewModel.startSleepTimer(time, StopMode.PAUSE)
+                activity.getPlayerViewModel().startSleepTimer(time, StopMode.PAUSE)
                 val adapter = activity.mAdapter
                 val sel = this.position
                 adapter.selectedPosition = sel

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.FileUtils;
-import util.PlayerSetup;
+import app.util.FileUtils;
+import app.utils.system.DeviceUtils;
 
 import kotlin.LazyKt;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -56,7 +56,7 @@ public final class ChannelListDialog extends BottomSheetDialogFragment {
             Bundle savedInstanceState) {
         final Context context = requireContext();
         // Binds the player before any observer is attached so the state read below reflects it.
-        PlayerSetup.bindPlayer(context, (PlayerViewModel) playerViewModel.getValue());
+        DeviceUtils.initPlayerViewModel(context, (PlayerViewModel) playerViewModel.getValue());
         binding = FragmentDialogChannelListBinding.inflate(
                 LayoutInflater.from(requireContext())
         );
@@ -66,19 +66,19 @@ public final class ChannelListDialog extends BottomSheetDialogFragment {
         // Empty body: no divider is added in this dialog, unlike the add-channel dialogs.
         if (binding.recyclerView.getItemDecorationCount() <= 0) {}
         binding.recyclerView.setAdapter(getAdapter());
-        FileUtils.bindClick(binding.btnClose, new ChannelListSelectAction(
+        FileUtils.setOnClick(binding.btnClose, new ChannelListSelectAction(
                 this, DEFAULT_MODE));
-        ((PlayerViewModel) playerViewModel.getValue()).b().observe(
+        ((PlayerViewModel) playerViewModel.getValue()).getPlayingMusicItem().observe(
                 this, new ObserverFunctionWrapper(0,
                         new ChannelListSelectAction(this, 1)));
         final PlayerViewModel viewModel = (PlayerViewModel) playerViewModel.getValue();
         // Throws if the view model is not initialized, so bindPlayer must have done it first.
-        if (!viewModel.P) {
+        if (!viewModel.initialized) {
             throw new IllegalStateException("PlayerViewModel not initialized yet.");
         }
         // Registers a callback on the player; nothing here removes it when the dialog closes.
-        viewModel.a.n.a(new ChannelListCallback(this));
-        getAdapter().g = new ChannelListCallback(this);
+        viewModel.playerClient.getPlaylist(new ChannelListCallback(this));
+        getAdapter().setOnItemClickListener(new ChannelListCallback(this)::onItemClick);
         return binding.getRoot();
     }
 

@@ -3,7 +3,7 @@ package com.ralterix.radio.dialog
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
-import app.utils.system.FileUtils
+import app.util.FileUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ralterix.radio.databinding.DialogTimedOffBinding
 import com.ralterix.radio.ui.mine.TimedOffActivity
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
 import app.ui.callbacks.ListenerDispatch
 
 class TimedOffDialog (activity:TimedOffActivity,listener: ListenerDispatch) : BottomSheetDialog(activity) {
-    val callback: (Int) -> Unit = listener
+    val onTimeSelected: (Int) -> Unit = listener
     init {
         val binding = DialogTimedOffBinding.inflate(LayoutInflater.from(activity))
         // Boxed so the same selection holder is shared by the wheel listener and the confirm
@@ -29,7 +29,7 @@ class TimedOffDialog (activity:TimedOffActivity,listener: ListenerDispatch) : Bo
         nnSelectIndex.element = 20
         binding.dateWheelLayout.setOnOptionSelectedListener(WheelDataProvider(wwSelectIndex, wwData, 0))
         binding.dateWheelLayout2.setOnOptionSelectedListener(WheelDataProvider(nnSelectIndex, nnData, 1))
-        FileUtils.setOnClick(binding.tvCancel, View.OnClickListener { dismiss() })
+        FileUtils.setOnClick(binding.tvCancel) { dismiss() }
 
         FileUtils.setOnClick(binding.tvConfirm, ViewActionHandler(0, wwSelectIndex, nnSelectIndex, this))
         setContentView(binding.root)
