@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.permissionx.guolindev.databinding.PermissionxDefaultDialogLayoutBinding;
-import com.permissionx.guolindev.dialog.PermissionMapKt;
 import com.whxm.freemobilephoneradio.R;
 
 import java.util.ArrayList;
@@ -86,7 +85,8 @@ public final class PermissionRationaleDialog extends Dialog {
                                 missingId = R.id.positiveLayout;
                                 if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.positiveLayout) != null) {
                                     LinearLayout rootLayout = (LinearLayout) root;
-                                    this.binding = PermissionxDefaultDialogLayoutBinding.bind(rootLayout);
+                                    this.binding = new PermissionxDefaultDialogLayoutBinding(rootLayout, messageText,
+                                            negativeBtn, negativeLayout, permissionsLayout, positiveBtn);
                                     setContentView(rootLayout);
                                     binding.messageText.setText(this.message);
                                     binding.positiveBtn.setText(this.positiveText);
@@ -136,22 +136,22 @@ public final class PermissionRationaleDialog extends Dialog {
                                                 group = null;
                                             }
                                         } else if (sdkInt == 29) {
-                                            group = (String) PermissionMapKt.getPermissionMapOnQ().get(permission);
+                                            group = (String) PermissionGroups.groupsForApi29.get(permission);
                                         } else if (sdkInt == 30) {
-                                            group = (String) PermissionMapKt.getPermissionMapOnR().get(permission);
+                                            group = (String) PermissionGroups.groupsForApi30.get(permission);
                                         } else if (sdkInt == 31) {
-                                            group = (String) PermissionMapKt.getPermissionMapOnS().get(permission);
+                                            group = (String) PermissionGroups.groupsForApi31.get(permission);
                                         } else if (sdkInt == 33) {
-                                            group = (String) PermissionMapKt.getPermissionMapOnT().get(permission);
+                                            group = (String) PermissionGroups.groupsForApi33.get(permission);
                                         } else {
-                                            group = (String) PermissionMapKt.getPermissionMapOnT().get(permission);
+                                            group = (String) PermissionGroups.groupsForApi33.get(permission);
                                         }
 
                                         // && binds tighter than ||: a row is added for a special
                                         // permission not shown yet, or for any permission whose
                                         // group is not shown yet. A non-special permission with no
                                         // group gets no row.
-                                        if (PermissionMapKt.getAllSpecialPermissions().contains(permission)
+                                        if (PermissionGroups.specialPermissions.contains(permission)
                                                 && !shownItems.contains(permission)
                                                 || group != null && !shownItems.contains(group)) {
                                             LayoutInflater inflater = getLayoutInflater();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.ralterix.android.ad.core.splash.HotSplashAdLauncherActivity;
+import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 import com.ralterix.android.ad.core.splash.SplashAdManager;
 import com.ralterix.android.ad.repository.localcache.AdLocalCache;
 
@@ -14,8 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import log.LogLevel;
-import log.Logger;
+import app.util.Logger;
 
 /**
  * Coroutine body that starts a splash ad for the activity held by the manager, or marks the splash
@@ -51,11 +51,10 @@ public final class SplashAdLaunchTask extends SuspendLambda implements Function2
         if (launchActivity != null) {
             // A cold-launch activity always loads; any other activity needs the local cache to
             // allow a splash ad.
-            if ((launchActivity instanceof ColdSplashActivity) || AdLocalCache.INSTANCE.canShowSplashAd()) {
+            if ((launchActivity instanceof SplashAdLauncherActivity) || AdLocalCache.INSTANCE.canShowSplashAd()) {
                 state.setValue(LoadingState.instance);
                 Activity activity = (Activity) splashAdManager.activityRef.get();
-                boolean z = activity != null && (activity instanceof ColdSplashActivity);
-                LogLevel level = Logger.level;
+                boolean z = activity != null && (activity instanceof SplashAdLauncherActivity);
                 Logger.log("CJAdSdk.AdLoad.Splash", "SplashAdManager start to loadSplashAd , coldLaunch " + z + " , from activity " + launchActivity.getClass().getName());
                 // Cold launch returns here and starts no new activity; only a hot launch opens the
                 // launcher activity.

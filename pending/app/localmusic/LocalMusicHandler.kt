@@ -3,7 +3,7 @@ package app.localmusic
 import android.view.View
 import com.ralterix.radio.databinding.FragmentLocalMusicBinding
 import com.ralterix.radio.ui.local.LocalMusicFragment
-import helper.PermissionHelper
+import ads.AdHelper
 import item.AdItem
 import item.EmptyItem
 import kotlin.jvm.internal.Lambda
@@ -80,7 +80,7 @@ class LocalMusicHandler(
             2 -> {
                 // The permission flow runs LocalMusicAction index 1, which shows the tip dialog
                 // and requests the permissions.
-                PermissionHelper.request(fragment.requireActivity(), LocalMusicAction(fragment, 1))
+                AdHelper.runAfterAd(fragment.requireActivity(), LocalMusicAction(fragment, 1))
             }
             else -> {
                 val mAdapter = fragment.mAdapter

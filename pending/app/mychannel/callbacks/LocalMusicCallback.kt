@@ -1,7 +1,7 @@
 package app.mychannel.callbacks
 
 import android.view.View
-import app.ads.AdHelper
+import ads.AdHelper
 import app.privacy.Dialogs
 import ui.window.WindowHelper.showToast
 import com.ralterix.radio.ui.mychannel.LocalMusicActivity
@@ -48,7 +48,7 @@ class LocalMusicCallback(
                     3 -> {
                         // The permission request runs through the ad helper, with LocalMusicTask
                         // case 1 as the action it is given.
-                        AdHelper.show(activity, LocalMusicTask(activity,1))
+                        AdHelper.runAfterAd(activity, LocalMusicTask(activity,1))
                     }
 
                     4 -> {

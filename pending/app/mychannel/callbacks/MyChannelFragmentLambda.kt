@@ -2,7 +2,7 @@ package app.mychannel.callbacks
 
 import android.content.Intent
 import android.view.View
-import app.ads.AdHelper
+import ads.AdHelper
 import app.privacy.Dialogs
 import com.ralterix.radio.databinding.FragmentMyCnannelBinding
 import com.ralterix.radio.ui.mychannel.LocalMusicActivity
@@ -31,10 +31,10 @@ class MyChannelFragmentLambda(
             }
             // The navigation runs through AdHelper.execute instead of opening the page directly;
             // kind 1 of MyChannelNavAction is the radio page.
-            6 -> AdHelper.execute(fragment.requireActivity(), MyChannelNavAction(fragment, 1))
-            7 -> AdHelper.execute(fragment.requireActivity(), MyChannelNavAction(fragment, 2))
+            6 -> AdHelper.runAfterAd(fragment.requireActivity(), MyChannelNavAction(fragment, 1))
+            7 -> AdHelper.runAfterAd(fragment.requireActivity(), MyChannelNavAction(fragment, 2))
             2 -> fragment.startActivity(Intent(fragment.activity, LocalMusicActivity::class.java))
-            else -> AdHelper.execute(fragment.requireActivity(), MyChannelNavAction(fragment, 3))
+            else -> AdHelper.runAfterAd(fragment.requireActivity(), MyChannelNavAction(fragment, 3))
         }
     }
 

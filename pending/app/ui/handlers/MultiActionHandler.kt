@@ -14,12 +14,13 @@ import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import java.io.File
 import kotlinx.coroutines.launch
-import app.ui.receiver.append
+import app.ui.receiver.append as span
 import music.entity.LocalMusicEntity
 import musictasks.UpdateJalleRaTask
 import musictasks.UpdateLocalMusicTask
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
+import ui.window.WindowHelper as Toasts
 import ui.window.WindowHelper
 
 // kind picks the action: title span, feedback submit or rename.
@@ -46,20 +47,20 @@ class MultiActionHandler(
                     // An existing target is refused before renameTo, so another file is never
                     // overwritten.
                     if (file1.exists()) {
-                        WindowHelper.showToast(activity, "文件名已存在，请选择其他名称")
+                        Toasts.showToast(activity, "文件名已存在，请选择其他名称")
                     } else if (file.renameTo(file1)) {
                         bean.localMusicEntity.localMusicName = name
                         bean.localMusicEntity.localMusicPath = file1.absolutePath
                         // The database update runs asynchronously in the view model scope, so the
                         // refresh may run before it finishes.
                         model.viewModelScope.launch(block = UpdateJalleRaTask(bean))
-                        WindowHelper.showToast(activity, "重命名成功！")
+                        Toasts.showToast(activity, "重命名成功！")
                         model.refreshChannels()
                     } else {
-                        WindowHelper.showToast(activity, "重命名失败")
+                        Toasts.showToast(activity, "重命名失败")
                     }
                 } else {
-                    WindowHelper.showToast(second as ChannelListActivity, "名称不能为空")
+                    Toasts.showToast(second as ChannelListActivity, "名称不能为空")
                 }
             }
             else -> {
@@ -71,18 +72,18 @@ class MultiActionHandler(
                     val s = name + "." + file.extension
                     val file1 = File(file.parentFile, s)
                     if (file1.exists()) {
-                        WindowHelper.showToast(activity, "文件名已存在，请选择其他名称")
+                        Toasts.showToast(activity, "文件名已存在，请选择其他名称")
                     } else if (file.renameTo(file1)) {
                         entity.localMusicName = name
                         entity.localMusicPath = file1.absolutePath
                         model.viewModelScope.launch(block = UpdateLocalMusicTask(entity))
-                        WindowHelper.showToast(activity, "重命名成功！")
+                        Toasts.showToast(activity, "重命名成功！")
                         model.loadLocalMusic()
                     } else {
-                        WindowHelper.showToast(activity, "重命名失败")
+                        Toasts.showToast(activity, "重命名失败")
                     }
                 } else {
-                    WindowHelper.showToast(second as LocalMusicActivity, "名称不能为空")
+                    Toasts.showToast(second as LocalMusicActivity, "名称不能为空")
                 }
             }
         }
@@ -96,10 +97,10 @@ class MultiActionHandler(
         when (kind) {
             0 -> {
                 val span = value as SpanBuilder
-                span.append("你是：", ReceiverAction)
+                span.span("你是：", ReceiverAction)
                 // The title comes from the first bean only and is styled by a kind 0
                 // SoundLineTestHandler.
-                span.append((first as List<SoundLineBean>)[0].title, SoundLineTestHandler(second as SoundLineTestFragment, 0))
+                span.span((first as List<SoundLineBean>)[0].title, SoundLineTestHandler(second as SoundLineTestFragment, 0))
                 return Unit
             }
             1 -> {
@@ -111,7 +112,7 @@ class MultiActionHandler(
                 // The contact text is read but not used.
                 binding.etContact.text?.toString()
                 if (s.isEmpty()) {
-                    WindowHelper.showToast(second as FeedbackActivity, "请输入问题描述")
+                    Toasts.showToast(second as FeedbackActivity, "请输入问题描述")
                 } else {
                     val root: View = binding.root
                     val activity = second as FeedbackActivity

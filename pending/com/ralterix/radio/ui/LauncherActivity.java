@@ -2,7 +2,7 @@ package com.ralterix.radio.ui;
 
 import androidx.annotation.NonNull;
 
-import b4.c1_2;
+import kotlin.jvm.functions.Function0;
 
 import com.ralterix.android.ad.core.splash.SplashAdLauncherActivity;
 import com.ralterix.radio.ui.main.MainActivity;
@@ -13,13 +13,13 @@ import app.privacy.PrivacyDialogHelper;
 
 public final class LauncherActivity extends SplashAdLauncherActivity {
     @Override
-    public final int s() {
+    public final int splashMode() {
         // Fixed value 2 handed to the splash launcher.
         return 2;
     }
 
     @Override
-    public final void v(@NonNull c1_2 startCallback, boolean isShowRightNow) {
+    public final void showPrivacyDialog(@NonNull Function0 startCallback, boolean isShowRightNow) {
         PrivacyDialogHelper.show(this, isShowRightNow,
                 new DialogCallback(startCallback, 0),
                 new DialogCallback(startCallback, 1)
@@ -27,8 +27,8 @@ public final class LauncherActivity extends SplashAdLauncherActivity {
     }
 
     @Override
-    public final void u() {
+    public final void goMain() {
         // After the splash flow, MainActivity is opened.
-        MainActivity.Companion.start(this);
+        MainActivity.LauncherHelper.openAsNewTask(this);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import android.webkit.WebViewClient
 import app.util.FileUtils
 import com.qmuiteam.qmui.widget.webview.QMUIWebView
+import com.qmuiteam.qmui.widget.webview.QMUIWebViewClient
 import com.ralterix.radio.databinding.ActivitySimpleBrowserBinding
 import com.whxm.freemobilephoneradio.R
 
@@ -52,8 +52,9 @@ class SimpleBrowserActivity : BaseActivity<ActivitySimpleBrowserBinding>() {
                 if (title == null) binding.mustTitleTv.text = pageTitle
             }
         }
-        webView.webViewClient = object : WebViewClient() {
+        webView.webViewClient = object : QMUIWebViewClient(false, false) {
             override fun onPageFinished(view: WebView, url: String?) {
+                super.onPageFinished(view, url)
                 binding.mustLoadingView.visibility = View.GONE
                 binding.mustProgressBar.visibility = View.GONE
             }

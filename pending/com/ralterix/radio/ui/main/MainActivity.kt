@@ -23,14 +23,16 @@ import com.ralterix.radio.ui.mychannel.MyChannelFragment
 import com.ralterix.radio.ui.recreation.WheelGameFragment
 import com.ralterix.radio.ui.viewmodel.TabSwitchInsertAdViewModel
 import com.whxm.freemobilephoneradio.R
-import common.ConfigStore
-import common.setOnClick
-import config.AppDataStore
+import app.utils.system.ConfigStore
+import app.util.FileUtils
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import app.dialog.DialogHolder
+import app.radio.channel.ViewActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import service.ServiceHost
+import org.koin.core.component.KoinComponent
 import steps.AdStep
 import steps.PrivacyAgreementStep
 import steps.StatusBarConfigProvider
@@ -42,7 +44,7 @@ import app.teenage.ui.TeenageModeHolder
  * Hosts the four main tabs in a ViewPager2 with swiping disabled, so pages change only through the
  * custom tab strip.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvider, ServiceHost {
+class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvider, KoinComponent {
 
     /**
      * Adds FLAG_ACTIVITY_NEW_TASK so the activity can be started from a non-activity context such
@@ -60,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      * Not thread-safe on purpose; it is only touched from the main thread, and ViewModelProvider
      * keeps it scoped to this activity.
      */
-    private val viewModel: TabSwitchInsertAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: Lazy<TabSwitchInsertAdViewModel> = lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TabSwitchInsertAdViewModel::class.java]
     }
     lateinit var mTabIconResIds: ArrayList<Int>
@@ -70,8 +72,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      * The status bar config is read from the shared app data store on every access, not cached
      * here.
      */
-    override val statusBarConfig: AppDataStore
-        get() = ConfigStore.appDataStore()
+    override val statusBarConfig: Koin
+        get() = GlobalContext.get()
 
     /**
      * Memory cache must be cleared on the main thread, while disk cache clearing blocks and is
@@ -93,9 +95,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
     override fun initData() {
     }
 
-    override fun initViews() {
+    override fun initView() {
         // Marks tab 0 as not yet shown in the view model before any tab switching starts.
-        viewModel.shownTabs[0] = false
+        viewModel.value.shownTabs.put(0, false)
         // 未同意隐私政策时，在启动步骤中加入隐私协议步骤
         StepChain(buildList {
             add(AdStep(this@MainActivity))
@@ -123,25 +125,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
             // Zero width with weight 1 gives each tab an equal share of the container.
             itemBinding.root.layoutParams =
                 LinearLayout.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,1f)
-            itemBinding.mustIconIv.setImageResource(mTabIconResIds[index])
-            itemBinding.mustTitleTv.text = mTabTitles[index]
+            itemBinding.iconView.setImageResource(mTabIconResIds[index])
+            itemBinding.titleView.text = mTabTitles[index]
             // The first tab starts selected because the pager opens on position 0.
             if (index == 0) {
-                itemBinding.mustIconIv.isSelected = true
-                itemBinding.mustTitleTv.isSelected = true
+                itemBinding.iconView.isSelected = true
+                itemBinding.titleView.isSelected = true
             }
             itemBinding.root.setOnClickListener {
                 // Passing false switches tabs without a scroll animation.
-                dataBinding.viewPager.setCurrentItem(index, false)
+                dataBinding.mustViewPager.setCurrentItem(index, false)
             }
-            dataBinding.tabContainer.addView(itemBinding.root)
+            dataBinding.mustTabLl.addView(itemBinding.root)
         }
         // Keeps every tab alive off screen so tabs are not recreated on each switch. It is guarded
         // because a limit of 0 is rejected.
         if (mTabFragments.isNotEmpty()) {
-            dataBinding.viewPager.offscreenPageLimit = mTabFragments.size
+            dataBinding.mustViewPager.offscreenPageLimit = mTabFragments.size
         }
-        dataBinding.viewPager.adapter =
+        dataBinding.mustViewPager.adapter =
             object : FragmentStateAdapter(this) {
                 // Returns the same pre-built instances instead of fresh ones, so each tab keeps
                 // its fragment.
@@ -153,10 +155,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
                     return mTabFragments.size
                 }
             }
-        dataBinding.viewPager.isUserInputEnabled = false
-        dataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        dataBinding.mustViewPager.isUserInputEnabled = false
+        dataBinding.mustViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
+                // The view model shows the tab-switch insert ad on a tab's first visit.
+                viewModel.value.onTabSelected(position)
             }
         })
     }
@@ -190,18 +194,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
         val viewCancel = contentView.findViewById<View>(R.id.must_cancel_any)
         tvContent?.apply {
             // Clicking the link in the content text opens this dialog again.
-            text = ConfigStore.teenageContent(onClick = ::showTeenageDialog)
+            text = ConfigStore.teenageContent(::showTeenageDialog)
         }
-        viewCancel.setOnClick {
+        FileUtils.setOnClick(viewCancel) {
             // 关闭弹窗
             teenageDialog.dismiss()
             closeCallback()
         }
-        viewConfirm.setOnClick {
-            // 关闭弹窗
-            teenageDialog.dismiss()
-            closeCallback()
-        }
+        // Opens the teenage mode screen, then closes the dialog.
+        FileUtils.setOnClick(viewConfirm, ViewActionHandler(1, this, teenageDialog, closeCallback))
 
         teenageDialog.setCancelable(true)
         teenageDialog.setCanceledOnTouchOutside(false)
@@ -214,7 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
             val updateTime = if (teenageManager.useSystemTime) {
                 System.currentTimeMillis()
             } else {
-                teenageManager.mockCurrentTime
+                teenageManager.fakeTimeMillis
             }
             MmkvStore.putValue(updateTime, "KEY_SHOW_DIALOG_TIME")
         }
@@ -225,7 +226,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      */
     fun updateTabSelection(selectedIndex: Int) {
         mTabFragments.forEachIndexed { index, fragment ->
-            val tabView = dataBinding.tabContainer.getChildAt(index)
+            val tabView = dataBinding.mustTabLl.getChildAt(index)
             val iconView = tabView.findViewById<ImageView>(R.id.must_icon_iv)
             val titleView = tabView.findViewById<TextView>(R.id.must_title_tv)
 

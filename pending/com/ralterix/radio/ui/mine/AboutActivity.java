@@ -22,11 +22,8 @@ import app.provider.AppInfo;
 import app.splash.AppInfoHolder;
 
 import kotlin.Lazy;
-import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-
+import app.utils.system.ConfigStore;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtils;
 
@@ -87,6 +84,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         Intrinsics.checkNotNullParameter(appClient, "appClient");
         // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExtraInfoTask(extraInfoPresenter, aboutLinkClickListener, projectId, appClient));
+        ConfigStore.launch(lifecycleScope, null, 0, new ExtraInfoTask(extraInfoPresenter, aboutLinkClickListener, projectId, appClient), 3);
     }
 }

@@ -1,6 +1,7 @@
 package com.ralterix.radio.ui.mine;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,7 +17,10 @@ import com.ralterix.radio.ui.mine.adapter.TimedOffBean;
 import com.ralterix.radio.ui.mine.viewmodel.TimedOffViewModel;
 import com.whxm.freemobilephoneradio.R;
 
+import app.privacy.MmkvStore;
+import app.ui.callbacks.ListenerDispatch;
 import app.ui.callbacks.TimedOffClickListener;
+import com.ralterix.radio.dialog.TimedOffDialog;
 
 import decoration.DividerBuilder;
 
@@ -29,26 +33,26 @@ import app.radio.channel.ObserverFunctionWrapper;
 
 import app.ui.handlers.ViewModelSupplier;
 
-import service.ServiceHost;
+import org.koin.core.component.KoinComponent;
 
 import snow.player.lifecycle.PlayerViewModel;
 
-import store.AppDataStore;
+import org.koin.core.Koin;
 
 import app.lazyinit.DelegateSupplier;
 
-import utils.ConfigStore;
-import utils.DisplayUtils;
+import org.koin.core.context.GlobalContext;
+import util.DensityUtils;
 import kotlin.jvm.internal.Intrinsics;
-import utils.FileUtils;
-import utils.PlayerBinder;
+import app.util.FileUtils;
+import app.utils.system.DeviceUtils;
 
 import values.IntProvider;
 
 /**
  * Sleep-timer screen: lists fixed time options and binds to the shared player.
  */
-public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding> implements ServiceHost {
+public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding> implements KoinComponent {
     public static final int defaultValue = 0;
     public TimedOffAdapter adapter;
     /**
@@ -58,8 +62,8 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
     public final Lazy playerViewModel = LazyKt.lazy(new DelegateSupplier(this, 9));
 
     @Override // service.ServiceHost
-    public final AppDataStore getStore() {
-        return ConfigStore.getGlobalStore();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override // com.ralterix.radio.ui.BaseActivity
@@ -70,20 +74,20 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
     @Override // com.ralterix.radio.ui.BaseActivity
     public final void initView() {
         ((TimedOffViewModel) this.viewModel.getValue()).options.observe(this, new ObserverFunctionWrapper(3, new TimedOffClickListener(this, 0)));
-        ((ActivityTimedOffBinding) getDataBinding()).getRoot().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 13), 300L);
+        ((ActivityTimedOffBinding) getDataBinding()).getRoot().postDelayed(this::observeSleepTimer, 300L);
     }
 
     @Override // com.ralterix.radio.ui.BaseActivity
     public final void initData() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i(((ActivityTimedOffBinding) getDataBinding()).topLayout);
-        immersionBar.d();
+        immersionBar.titleBar(((ActivityTimedOffBinding) getDataBinding()).topLayout);
+        immersionBar.init();
         // Binds the player before any option is chosen, so a selection can reach the player.
-        PlayerBinder.bind(this, getPlayerViewModel());
+        DeviceUtils.initPlayerViewModel(this, getPlayerViewModel());
         ActivityTimedOffBinding activityTimedOffBinding = (ActivityTimedOffBinding) getDataBinding();
-        ImageView imageView = activityTimedOffBinding.ivBack;
+        ImageView imageView = activityTimedOffBinding.backView;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        FileUtils.setClickListener(imageView, new TimedOffClickListener(this, 2));
+        FileUtils.setOnClick(imageView, new TimedOffClickListener(this, 2));
         RecyclerView recyclerView = activityTimedOffBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Adds the divider only when the list has no decoration yet, so running this again does
@@ -91,7 +95,7 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
         if (recyclerView.getItemDecorationCount() <= 0) {
             DividerBuilder dividerBuilder = new DividerBuilder(this);
             // The divider is 1 dp thick, converted to pixels for the current screen density.
-            dividerBuilder.size = new IntProvider(DisplayUtils.dp(1));
+            dividerBuilder.size = new IntProvider(DensityUtils.dpToPx(1));
             dividerBuilder.color = new IntProvider(Color.parseColor("#F6F6F6"));
             recyclerView.addItemDecoration(dividerBuilder.build());
         }
@@ -102,7 +106,7 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
         if (timedOffAdapter2 != null) {
             // The adapter was assigned just above, so the uninitialized branch cannot be reached
             // from here.
-            timedOffAdapter2.g = new androidx.constraintlayout.core.state.a_2(this, 13);
+            timedOffAdapter2.setOnItemClickListener(this::onOptionClick);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
@@ -124,5 +128,32 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
 
     public final PlayerViewModel getPlayerViewModel() {
         return (PlayerViewModel) this.playerViewModel.getValue();
+    }
+
+    public final TimedOffAdapter getMAdapter() {
+        return adapter;
+    }
+
+    /**
+     * A tap on an option keeps its position as TIMED_TYPE_KEY: the first (关闭) stops the sleep
+     * timer, the last (自定义) asks for hours and minutes, the others start the timer with theirs.
+     */
+    public final void onOptionClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        MmkvStore.putValue(position, "TIMED_TYPE_KEY");
+        ListenerDispatch setTimer = new ListenerDispatch(position, 0, this);
+        if (position == 0) {
+            getPlayerViewModel().cancelSleepTimer();
+            adapter.setSelectedPosition(position);
+            adapter.notifyDataSetChanged();
+        } else if (position == baseQuickAdapter.getData().size() - 1) {
+            new TimedOffDialog(this, setTimer).show();
+        } else {
+            setTimer.invoke(((TimedOffBean) baseQuickAdapter.getData().get(position)).getTime());
+        }
+    }
+
+    /** Shows 关闭 checked again whenever the sleep timer is off, as when it has run out. */
+    public final void observeSleepTimer() {
+        getPlayerViewModel().sleepTimerStarted.observe(this, new ObserverFunctionWrapper(3, new TimedOffClickListener(this, 1)));
     }
 }

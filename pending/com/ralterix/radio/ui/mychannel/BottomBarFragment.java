@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.mychannel.callbacks.BottomBarCallback;
-import channel.BottomBarClickListener;
+import app.mychannel.callbacks.PlaybackControlListener;
 
 import kotlin.LazyKt;
 import com.ralterix.radio.databinding.FragmentBottomBarBinding;
@@ -27,15 +27,15 @@ import snow.player.lifecycle.PlayerViewModel;
 import app.lazyinit.DelegateSupplier;
 
 import kotlin.jvm.internal.Intrinsics;
-import utils.FileUtils;
-import utils.PlayerBinder;
+import app.util.FileUtils;
+import app.utils.system.DeviceUtils;
 
 /**
  * Bottom mini player bar: mirrors play state and forwards button taps to the shared player.
  */
 public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBinding> {
     public static final int defaultValue = 0;
-    public final Lazy playerViewModel = LazyKt.lazy(new DelegateSupplier(this, 10));
+    public final Lazy playerViewModel$delegate = LazyKt.lazy(new DelegateSupplier(this, 10));
 
     @Override // com.ralterix.radio.ui.BaseFragment
     public final int getLayoutId() {
@@ -47,20 +47,20 @@ public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBindi
         PlayerViewModel playerViewModel = getPlayerViewModel();
         // Reading the player's LiveData before it is initialized throws, so initView depends on
         // the view model already being bound.
-        if (!playerViewModel.P) {
+        if (!playerViewModel.initialized) {
             throw new IllegalStateException("PlayerViewModel not initialized yet.");
         }
         // Maps the player state to a derived value so the bar reacts only to that projection.
-        LiveData mapped = Transformations.map(playerViewModel.p, new PlayerStateMapper(playerViewModel, 2));
+        LiveData mapped = Transformations.map(playerViewModel.playbackState, new PlayerStateMapper(playerViewModel, 2));
         mapped.observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 0)));
         PlayerViewModel playerViewModel2 = getPlayerViewModel();
-        if (!playerViewModel2.P) {
+        if (!playerViewModel2.initialized) {
             throw new IllegalStateException("PlayerViewModel not initialized yet.");
         }
-        playerViewModel2.p.observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 1)));
+        playerViewModel2.playbackState.observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 1)));
         // A third stream from the player drives a separate callback; the three observers are all
         // tied to this fragment's lifecycle.
-        getPlayerViewModel().b().observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 2)));
+        getPlayerViewModel().getPlayingMusicItem().observe(this, new ObserverFunctionWrapper(4, new BottomBarCallback(this, 2)));
     }
 
     @Override // com.ralterix.radio.ui.BaseFragment
@@ -69,23 +69,23 @@ public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBindi
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Binding happens in initData; if initView runs before it, the initialized checks above
         // fail unless the player was already bound elsewhere.
-        PlayerBinder.bind(requireContext, getPlayerViewModel());
+        DeviceUtils.initPlayerViewModel(requireContext, getPlayerViewModel());
         FragmentBottomBarBinding fragmentBottomBarBinding = (FragmentBottomBarBinding) getDataBinding();
-        fragmentBottomBarBinding.btnPlayPause.setOnClickListener(new BottomBarClickListener(this, 0));
-        fragmentBottomBarBinding.btnNext.setOnClickListener(new BottomBarClickListener(this, 1));
+        fragmentBottomBarBinding.ivPlay.setOnClickListener(new PlaybackControlListener(this, 0));
+        fragmentBottomBarBinding.btnNext.setOnClickListener(new PlaybackControlListener(this, 1));
         AppCompatImageView appCompatImageView = fragmentBottomBarBinding.btnPrevious;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnPrevious");
-        FileUtils.setClickListener(appCompatImageView, new BottomBarCallback(this, 3));
+        FileUtils.setOnClick(appCompatImageView, new BottomBarCallback(this, 3));
         AppCompatImageView appCompatImageView2 = fragmentBottomBarBinding.btnMenu;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "btnMenu");
-        FileUtils.setClickListener(appCompatImageView2, new BottomBarCallback(this, 4));
+        FileUtils.setOnClick(appCompatImageView2, new BottomBarCallback(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim);
         Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         ((FragmentBottomBarBinding) getDataBinding()).ivRotate.startAnimation(loadAnimation);
     }
 
     public final PlayerViewModel getPlayerViewModel() {
-        return (PlayerViewModel) this.playerViewModel.getValue();
+        return (PlayerViewModel) this.playerViewModel$delegate.getValue();
     }
 
     @Override // com.ralterix.radio.ui.BaseFragment

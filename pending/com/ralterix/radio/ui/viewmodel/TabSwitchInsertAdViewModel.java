@@ -5,7 +5,7 @@ import android.util.SparseBooleanArray;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import c1.ConfigStore;
+import app.utils.system.ConfigStore;
 
 import t5.TabSwitchAdTask;
 
@@ -20,6 +20,6 @@ public final class TabSwitchInsertAdViewModel extends ViewModel {
      * The ad task starts as soon as the view model is created and is cancelled with its scope.
      */
     public TabSwitchInsertAdViewModel() {
-        ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, new TabSwitchAdTask(this, null), 3);
+        ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, new TabSwitchAdTask(this), 3);
     }
 }

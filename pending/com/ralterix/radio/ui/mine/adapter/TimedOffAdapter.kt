@@ -31,7 +31,7 @@ class TimedOffAdapter : BaseQuickAdapter<TimedOffBean, BaseDataBindingHolder<Ite
                 }
             }
             // Compares against the adapter position, so a header would shift the check mark.
-            ivTimedOffCheck.visibility = if(selectedPosition == holder.layoutPosition) View.VISIBLE else View.GONE
+            checkImage.visibility = if(selectedPosition == holder.layoutPosition) View.VISIBLE else View.GONE
         }
     }
 }

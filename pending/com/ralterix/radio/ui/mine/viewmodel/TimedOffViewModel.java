@@ -3,21 +3,21 @@ package com.ralterix.radio.ui.mine.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import service.ServiceHost;
+import org.koin.core.component.KoinComponent;
 
-import store.AppDataStore;
+import org.koin.core.Koin;
 
-import utils.ConfigStore;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Holds the timer options for the screen; the list survives configuration changes along with the
  * view model.
  */
-public final class TimedOffViewModel extends ViewModel implements ServiceHost {
+public final class TimedOffViewModel extends ViewModel implements KoinComponent {
     public final MutableLiveData options = new MutableLiveData<>();
 
     @Override // service.ServiceHost
-    public final AppDataStore getStore() {
-        return ConfigStore.getGlobalStore();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }
