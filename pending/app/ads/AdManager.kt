@@ -6,44 +6,51 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import ads.AdHelper
+import adsdk.AdListener
 import adsdk.AdLoader
-import adsdk.LoadFailure
+import adsdk.LoadFailure as AdFailure
+import adsdk.LoadSuccess as AdSuccess
 import adsdk.LoadResult
-import adsdk.LoadSuccess
+import cache.CacheKeyUpdater
+import capability.AdCapability
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
 import device.PermissionLists
+import host.SdkHost
+import lifecycle.ShutdownListener
 import app.reward.VideoAdData
-import app.util.Logger
 import network.NetworkMapper
 import networktype.NetworkCodes
 import java.security.MessageDigest
 import org.json.JSONException
 import org.json.JSONObject
+import reporting.ReportListener
 import reportmodel.ReportInput
 import reportmodel.ReportResult
 import app.ad.startup.AppStore
 import app.net.RequestFailure
 import app.net.RequestSuccess
+import reward.RewardLoader
 import rpc.ReportClient
+import app.util.Logger
 import app.util.NetworkStateCallback
-import app.kuaishou.bridge.TaskRunnable
 import text.StringUtils
 import kotlin.system.exitProcess
 
-class AdManager() : AdLoader {
+class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListener, SdkHost,
+    ShutdownListener, ReportListener, AdCapability {
 
     constructor(code: Int) : this()
 
-    override suspend fun loadAd(activity: Activity): LoadResult {
+    override suspend fun loadLocalReward(activity: Activity): Any {
         // With no network this returns -99 and shows a toast before the loop-play cache is
         // consulted.
         if (!NetworkStateCallback.isConnected()) {
             AdHelper.showToast(activity, "当前网络状态不佳")
-            "当前网络状态不佳".run { return LoadFailure(-99, this) }
+            "当前网络状态不佳".run { return AdFailure(-99, this) }
         }
         // Code 200 here means skipped by the cache rule, not a load error.
         if (!AdLoopPlayCache.canLoadLocalReward()) {
@@ -51,7 +58,7 @@ class AdManager() : AdLoader {
                 "CJAdSdk.AdLoad.Feed",
                 "local reward video can not load this time. skip."
             )
-            return LoadFailure(
+            return AdFailure(
                 200,
                 "local reward ad can not load this time. skip."
             )
@@ -64,11 +71,11 @@ class AdManager() : AdLoader {
                     "CJAdSdk.AdLoad.Feed",
                     "local random reward video load success."
                 )
-                LoadSuccess(VideoAdData(data.data as VideoBean))
+                AdSuccess(VideoAdData(data.data as VideoBean))
             }
 
             is RequestFailure -> {
-                LoadFailure(-5, data.error.message)
+                AdFailure(-5, data.error.message)
             }
 
             else -> {
@@ -79,49 +86,54 @@ class AdManager() : AdLoader {
         }
     }
 
-    fun createBitmapCompat(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    /**
+     * The ad server's local reward video, as the ad core's one loader gives it.
+     */
+    override suspend fun loadAd(activity: Activity): LoadResult = loadLocalReward(activity) as LoadResult
+
+    override fun createBitmapCompat(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
+    override fun createBitmap(width: Int, height: Int, config: Bitmap.Config): Bitmap {
         return Bitmap.createBitmap(width, height, config)
     }
 
-    fun recycle(bitmap: Bitmap) {
+    override fun recycle(bitmap: Bitmap) {
         bitmap.recycle()
     }
 
-    fun trimMemory(level: Int) {
+    override fun trimMemory(level: Int) {
 
     }
 
-    fun updateDigest(data: ByteArray, value: Any?, digest: MessageDigest) {
+    override fun updateDigest(data: ByteArray, value: Any?, digest: MessageDigest) {
 
     }
 
-    fun isReady(): Boolean = true
+    override fun isReady(): Boolean = true
 
-    fun prepare() {
+    override fun prepare() {
 
     }
 
-    fun log(msg: String) {
+    override fun log(msg: String) {
         Logger.log("CJAdSdk", msg)
     }
 
-    fun forceExit() {
+    override fun forceExit() {
         // This exits with status 0 directly, without going through shutdown().
         exitProcess(0)
     }
 
-    fun agreePrivacy(callback: () -> Unit) {
+    override fun agreePrivacy(callback: () -> Unit) {
         // Consent is stored before the callback runs, so the callback already sees privacy as
         // agreed.
         AdLocalCache.setPrivacyAgree(true)
         callback.invoke()
     }
 
-    fun shutdown() {
+    override fun shutdown() {
 
     }
 
@@ -151,7 +163,7 @@ class AdManager() : AdLoader {
                 // lastResult is cleared before the worker starts, so a result left over from a
                 // previous call cannot end this wait at once.
                 ReportClient.lastResult = null
-                Thread(TaskRunnable(12, client, myReq)).start()
+                Thread(DataReportTask(client, myReq)).start()
                 // Polls every 50 ms until the worker publishes a result or 300000 ms have passed
                 var remaining = 300000
                 // The loop continues while remaining is still 0, so it runs 6001 sleeps of 50 ms,

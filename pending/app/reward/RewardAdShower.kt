@@ -12,6 +12,7 @@ import ads.AdHelper
 import adsdk.AdRenderer
 import adsdk.AdWrapper
 import adsdk.RenderCallback
+import adsdk.RenderCallback as RewardRenderCallback
 import app.util.Logger
 import b4.AdSdk
 import kotlin.jvm.internal.Ref
@@ -26,10 +27,10 @@ class RewardAdShower(
     val activity: Activity = activity
 
     override fun render(adWrapper: AdWrapper, renderCallback: RenderCallback) {
-        // The cast throws if a different wrapper type is passed; this renderer accepts only
-        // rewarded ads.
+        // The casts throw if a different wrapper or callback type is passed; this renderer accepts
+        // only rewarded ads.
         val rewardAd = adWrapper as MediationRewardAd
-        val callback = renderCallback
+        val callback = renderCallback as RewardRenderCallback
         /**
          * 是否已收到奖励发放回调
          */

@@ -14,6 +14,8 @@ import adsdk.LoadSuccess;
 
 import app.util.Logger;
 
+import textutil.MessageBuilder;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +49,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onError(int code, String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Logger.error("CJAdSdk.AdLoad.Reward", "reward ad load failed, requestId " + this.requestId + " , code " + code + ", message " + message + '.');
+        Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load failed, requestId ").append(this.requestId).append(" , code ").append(code).append(", message "), message, '.'));
         AdHelper.showToast(activity, "广告加载失败，请重试~");
         // The load error code is reported as a string with ecpm 0.
         AdTracker.reportEvent(this.requestId, AdEvent.AdError, null, AdType.RewardVideo, 0, String.valueOf(code), 20);
@@ -58,7 +60,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
     @Override
     public void onRewardVideoAdLoad(TTRewardVideoAd ad) {
         Intrinsics.checkNotNullParameter(ad, "ad");
-        Logger.info("CJAdSdk.AdLoad.Reward", "reward ad load success, requestId " + this.requestId + '.');
+        Logger.info("CJAdSdk.AdLoad.Reward", MessageBuilder.appendMessage(new StringBuilder("reward ad load success, requestId "), this.requestId, '.'));
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class RewardVideoLoadListener implements TTAdNative.RewardVideoAdLi
             continuation.resumeWith(new LoadSuccess(new MediationRewardAd(rewardVideoAd, requestId)));
         } else {
             AdHelper.showToast(activity, "广告加载失败，请重试~");
-            Logger.error("CJAdSdk.AdLoad.Reward", "reward video cached, requestId " + this.requestId + " , but ad is null.");
+            Logger.error("CJAdSdk.AdLoad.Reward", MessageBuilder.concatMessage("reward video cached, requestId ", this.requestId, " , but ad is null."));
             continuation.resumeWith(new LoadFailure(-6, "reward ad is null."));
         }
     }

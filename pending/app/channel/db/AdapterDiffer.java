@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.room.RoomDatabase;
 
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import assets.ImageAssets;
 
@@ -35,7 +35,7 @@ public final class AdapterDiffer {
     public final Object executor;
 
     public AdapterDiffer(BaseQuickAdapter adapter, ImageTask config) {
-        ErrorLogger.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
         this.config = config;
         this.callback = new BrvahListUpdateCallback(adapter);

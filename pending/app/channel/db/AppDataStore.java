@@ -18,7 +18,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.utils.system.ErrorLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 import collection.PermissionLists;
 
@@ -227,7 +227,7 @@ public final class AppDataStore {
         ImageTask instanceRegistry = (ImageTask) this.store;
         HashMap definitionMap = (HashMap) instanceRegistry.context;
         Collection definitions = definitionMap.values();
-        ErrorLogger.checkNotNullExpressionValue(definitions, "<get-values>(...)");
+        Intrinsics.checkNotNullExpressionValue(definitions, "<get-values>(...)");
         // Copied to an array before the clear so the list survives it. A second call finds the map
         // empty and creates nothing.
         Object[] objects = definitions.toArray(new Definition[0]);
@@ -251,7 +251,7 @@ public final class AppDataStore {
      */
     public final Scope createScope(String scopeId, Qualifier qualifier, Object source) {
         try {
-            ErrorLogger.checkNotNullParameter(scopeId, "scopeId");
+            Intrinsics.checkNotNullParameter(scopeId, "scopeId");
             ScopeRegistry root = (ScopeRegistry) this.holder;
             AppDataStore appDataStore = (AppDataStore) root.owner;
             ((Logger) appDataStore.logger).info("|- (+) Scope - id:'" + scopeId + "' q:" + qualifier);
@@ -286,7 +286,7 @@ public final class AppDataStore {
      * Returns null for an id that was never created.
      */
     public final Scope getScope(String scopeId) {
-        ErrorLogger.checkNotNullParameter(scopeId, "scopeId");
+        Intrinsics.checkNotNullParameter(scopeId, "scopeId");
         ScopeRegistry root = (ScopeRegistry) this.holder;
         return (Scope) root.scopes.get(scopeId);
     }
@@ -334,7 +334,7 @@ public final class AppDataStore {
     public final void registerModules(List modules, boolean allowOverride, boolean createEagerInstances) {
         try {
             Set mappingKeys = new LinkedHashSet();
-            com.bumptech.glide.d.h(modules, mappingKeys);
+            mappingKeys.addAll(org.koin.core.module.ModuleKt.flatten(modules));
             ImageTask instanceRegistry = (ImageTask) this.store;
             Iterator iterator = mappingKeys.iterator();
             while (iterator.hasNext()) {
@@ -342,8 +342,8 @@ public final class AppDataStore {
                 for (Map.Entry entry : (Set<Map.Entry>) mapping.mappings.entrySet()) {
                     String name = (String) entry.getKey();
                     Factory factory = (Factory) entry.getValue();
-                    ErrorLogger.checkNotNullParameter(name, "mapping");
-                    ErrorLogger.checkNotNullParameter(factory, "factory");
+                    Intrinsics.checkNotNullParameter(name, "mapping");
+                    Intrinsics.checkNotNullParameter(factory, "factory");
                     Map map = (Map) instanceRegistry.target;
                     boolean alreadyExists = map.containsKey(name);
                     Object obj = instanceRegistry.source;
@@ -355,7 +355,7 @@ public final class AppDataStore {
                             Logger logger = (Logger) ((AppDataStore) obj).logger;
                             String msg = "(+) override index '" + name + "' -> '" + key + "'";
                             logger.getClass();
-                            ErrorLogger.checkNotNullParameter(msg, "msg");
+                            Intrinsics.checkNotNullParameter(msg, "msg");
                             logger.log(LogLevel.WARNING, msg);
                         } else {
                             throw new DependencyException("Already existing definition for " + key + " at " + name, 0);

@@ -23,8 +23,7 @@ import errors.ErrorReporter;
 import events.DownloadCallback;
 import gdt.GdtRewardVideoLoader;
 import logging.AnimLogger;
-import media.HeadsetClickCounter;
-import playback.ServiceHolder;
+import app.audio.CountdownState;
 import render.RedrawableView;
 import screen.ActivityCloser;
 import snow.player.PlayerService;
@@ -205,20 +204,19 @@ public final class DispatchRunnable implements Runnable {
                 ((RedrawableView) this.target).invalidate();
                 return;
             case 21:
-                HeadsetClickCounter clickCounter = (HeadsetClickCounter) this.target;
-                ServiceHolder serviceHolder = clickCounter.serviceHolder;
-                PlayerService playerService = serviceHolder.service;
+                CountdownState clickCounter = (CountdownState) this.target;
+                PlayerService playerService = clickCounter.service;
                 // 1 click toggles play and pause, 2 skips to the next track, and 3 skips to the
                 // previous one. Other counts do nothing. The count is reset in every case.
                 switch (clickCounter.clickCount) {
                     case 1:
-                        playerService.e.playPause();
+                        playerService.player.playPause();
                         break;
                     case 2:
-                        playerService.e.skipToNext();
+                        playerService.player.skipToNext();
                         break;
                     case 3:
-                        playerService.e.skipToPrevious();
+                        playerService.player.skipToPrevious();
                         break;
                 }
                 clickCounter.clickCount = 0;

@@ -38,7 +38,7 @@ public final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
             // The wrapper is started either on the main thread, through DispatchRunnable type 2,
             // or directly on the callback thread, as set by useMainThread.
             if (feedAdLoader.useMainThread) {
-                AdLoadLogger.postToMainThread(new DispatchRunnable(wrapper, 2));
+                AdLoadLogger.postToMainThread(wrapper::render);
             } else {
                 wrapper.start();
             }

@@ -13,22 +13,26 @@ import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.launch
 import app.ui.receiver.append as span
+import handlerdispatch.HandlerBackedDispatcher
+import locking.OwnedLock
 import music.entity.LocalMusicEntity
 import musictasks.UpdateJalleRaTask
 import musictasks.UpdateLocalMusicTask
+import pool.PoolEntry
+import pool.SharedPool
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
 import ui.window.WindowHelper as Toasts
-import ui.window.WindowHelper
 
-// kind picks the action: title span, feedback submit or rename.
+// kind picks the action: title span, feedback submit, rename, cancellation cleanup or failure release.
 class MultiActionHandler(
     private val kind: Int,
     private val first: Any?,
     private val second: Any?,
-) : (Any?) -> Unit {
+) : (Any?) -> Any? {
 
     /**
      * Only the first item of first is renamed. Its extension is kept, so "song" on "a.mp3" becomes
@@ -93,7 +97,7 @@ class MultiActionHandler(
      * Every branch returns Unit; the value's expected type depends on kind, and a mismatch throws
      * ClassCastException.
      */
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
                 val span = value as SpanBuilder
@@ -117,16 +121,34 @@ class MultiActionHandler(
                     val root: View = binding.root
                     val activity = second as FeedbackActivity
                     // The follow-up action is posted on the root view one second later, so it runs
-                    // on the main thread: it confirms the submission and closes the screen.
-                    root.postDelayed({
-                        WindowHelper.showToast(activity, "提交成功")
-                        activity.finish()
-                    }, 1000L)
+                    // on the main thread.
+                    root.postDelayed({ Toasts.showToast(activity, "提交成功"); activity.finish() }, 1000L)
                 }
                 return Unit
             }
             2, 3 -> {
                 rename(value as String)
+                return Unit
+            }
+            4, 5 -> {
+                // Kinds 4 and 5 clean up when the work is cancelled or fails. Kind 4 drops the
+                // pending runnable, and kind 5 releases the lock held for the owner in second.
+                val e = value as Throwable
+                when (kind) {
+                    4 -> (first as HandlerBackedDispatcher).handler.removeCallbacks(second as Runnable)
+                    else -> (first as OwnedLock).unlock(second)
+                }
+                return Unit
+            }
+            else -> {
+                val e = value as IOException
+                val lock = first as SharedPool
+                val c = second as PoolEntry
+                // The entry is released while holding the pool's monitor, so it cannot overlap
+                // other pool access that locks the same object.
+                synchronized(lock) {
+                    c.release()
+                }
                 return Unit
             }
         }

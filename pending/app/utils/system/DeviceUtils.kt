@@ -64,7 +64,7 @@ import settings.SdkSettings
 import snow.player.PlayerClient
 import snow.player.lifecycle.PlayerViewModel
 import support.PathChecker
-import app.kuaishou.bridge.TaskRunnable
+import app.kuaishou.bridge.StatUploadTask
 import workflow.WorkFlow
 
 object DeviceUtils {
@@ -131,7 +131,7 @@ object DeviceUtils {
             if (!TextUtils.isEmpty(aesKey)) {
                 AdActionHelper.save(ctx, aesKey, value)
             }
-            Thread(TaskRunnable(aesKey, ctx, 13)).start()
+            Thread(StatUploadTask(ctx, aesKey)).start()
         }
     }
 

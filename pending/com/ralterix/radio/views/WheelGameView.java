@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Draws the background bitmap rotated by currentAngle degrees about the view centre; it is always
+ * Draws the background bitmap rotated by rotation degrees about the view centre; it is always
  * measured as a square.
  */
 public final class WheelGameView extends View {

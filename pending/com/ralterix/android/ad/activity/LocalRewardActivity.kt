@@ -13,8 +13,8 @@ import android.widget.VideoView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.kuaishou.bridge.TaskRunnable
 import app.reward.RewardCallbackHolder
+import com.bumptech.glide.Glide
 import com.ralterix.android.ad.core.reward.CountDownViewModel
 import kotlinx.coroutines.launch
 
@@ -56,7 +56,7 @@ class LocalRewardActivity : ComponentActivity() {
             addView(bottomImageView, FrameLayout.LayoutParams(match, wrap, Gravity.BOTTOM))
             addView(countView, FrameLayout.LayoutParams(wrap, wrap, Gravity.TOP or Gravity.END))
         })
-        TaskRunnable(this, intent.getStringExtra("imageUrl"), 20).run()
+        Glide.with(this).load(intent.getStringExtra("imageUrl")).into(bottomImageView)
         if (savedInstanceState == null) viewModel.start(intent.getIntExtra("countdown_time", 0))
         lifecycleScope.launch {
             viewModel.count.collect { countView.text = if (it > 0) "${it}s" else "关闭" }

@@ -2,6 +2,7 @@ package com.ralterix.radio.ui.main
 
 import android.content.Context
 import android.content.Intent
+import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.bumptech.glide.Glide
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.radio.databinding.ActivityMainBinding
 import com.ralterix.radio.databinding.ItemMainTabBinding
+import com.ralterix.radio.teenage.TeenageActivity
 import com.ralterix.radio.ui.BaseActivity
 import com.ralterix.radio.ui.local.LocalMusicFragment
 import com.ralterix.radio.ui.mychannel.MyChannelFragment
@@ -25,14 +27,12 @@ import com.ralterix.radio.ui.viewmodel.TabSwitchInsertAdViewModel
 import com.whxm.freemobilephoneradio.R
 import app.utils.system.ConfigStore
 import app.util.FileUtils
-import org.koin.core.Koin
-import org.koin.core.context.GlobalContext
+import org.koin.core.Koin as AppDataStore
 import app.dialog.DialogHolder
-import app.radio.channel.ViewActionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinComponent as ServiceHost
 import steps.AdStep
 import steps.PrivacyAgreementStep
 import steps.StatusBarConfigProvider
@@ -44,7 +44,7 @@ import app.teenage.ui.TeenageModeHolder
  * Hosts the four main tabs in a ViewPager2 with swiping disabled, so pages change only through the
  * custom tab strip.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvider, KoinComponent {
+class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvider, ServiceHost {
 
     /**
      * Adds FLAG_ACTIVITY_NEW_TASK so the activity can be started from a non-activity context such
@@ -62,7 +62,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      * Not thread-safe on purpose; it is only touched from the main thread, and ViewModelProvider
      * keeps it scoped to this activity.
      */
-    val viewModel: Lazy<TabSwitchInsertAdViewModel> = lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: TabSwitchInsertAdViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TabSwitchInsertAdViewModel::class.java]
     }
     lateinit var mTabIconResIds: ArrayList<Int>
@@ -72,8 +72,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      * The status bar config is read from the shared app data store on every access, not cached
      * here.
      */
-    override val statusBarConfig: Koin
-        get() = GlobalContext.get()
+    override val statusBarConfig: AppDataStore
+        get() = getKoin()
 
     /**
      * Memory cache must be cleared on the main thread, while disk cache clearing blocks and is
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
 
     override fun initView() {
         // Marks tab 0 as not yet shown in the view model before any tab switching starts.
-        viewModel.value.shownTabs.put(0, false)
+        viewModel.shownTabs[0] = false
         // 未同意隐私政策时，在启动步骤中加入隐私协议步骤
         StepChain(buildList {
             add(AdStep(this@MainActivity))
@@ -125,25 +125,25 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
             // Zero width with weight 1 gives each tab an equal share of the container.
             itemBinding.root.layoutParams =
                 LinearLayout.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,1f)
-            itemBinding.iconView.setImageResource(mTabIconResIds[index])
-            itemBinding.titleView.text = mTabTitles[index]
+            itemBinding.mustIconIv.setImageResource(mTabIconResIds[index])
+            itemBinding.mustTitleTv.text = mTabTitles[index]
             // The first tab starts selected because the pager opens on position 0.
             if (index == 0) {
-                itemBinding.iconView.isSelected = true
-                itemBinding.titleView.isSelected = true
+                itemBinding.mustIconIv.isSelected = true
+                itemBinding.mustTitleTv.isSelected = true
             }
             itemBinding.root.setOnClickListener {
                 // Passing false switches tabs without a scroll animation.
-                dataBinding.mustViewPager.setCurrentItem(index, false)
+                dataBinding.viewPager.setCurrentItem(index, false)
             }
-            dataBinding.mustTabLl.addView(itemBinding.root)
+            dataBinding.tabContainer.addView(itemBinding.root)
         }
         // Keeps every tab alive off screen so tabs are not recreated on each switch. It is guarded
         // because a limit of 0 is rejected.
         if (mTabFragments.isNotEmpty()) {
-            dataBinding.mustViewPager.offscreenPageLimit = mTabFragments.size
+            dataBinding.viewPager.offscreenPageLimit = mTabFragments.size
         }
-        dataBinding.mustViewPager.adapter =
+        dataBinding.viewPager.adapter =
             object : FragmentStateAdapter(this) {
                 // Returns the same pre-built instances instead of fresh ones, so each tab keeps
                 // its fragment.
@@ -155,12 +155,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
                     return mTabFragments.size
                 }
             }
-        dataBinding.mustViewPager.isUserInputEnabled = false
-        dataBinding.mustViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        dataBinding.viewPager.isUserInputEnabled = false
+        dataBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 updateTabSelection(position)
                 // The view model shows the tab-switch insert ad on a tab's first visit.
-                viewModel.value.onTabSelected(position)
+                viewModel.onTabSelected(position)
             }
         })
     }
@@ -196,13 +196,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
             // Clicking the link in the content text opens this dialog again.
             text = ConfigStore.teenageContent(::showTeenageDialog)
         }
-        FileUtils.setOnClick(viewCancel) {
+        viewCancel.setOnClick {
             // 关闭弹窗
             teenageDialog.dismiss()
             closeCallback()
         }
-        // Opens the teenage mode screen, then closes the dialog.
-        FileUtils.setOnClick(viewConfirm, ViewActionHandler(1, this, teenageDialog, closeCallback))
+        viewConfirm.setOnClick {
+            // 打开青少年模式设置
+            startActivity(Intent(this, TeenageActivity::class.java))
+            // 关闭弹窗
+            teenageDialog.dismiss()
+            closeCallback()
+        }
 
         teenageDialog.setCancelable(true)
         teenageDialog.setCanceledOnTouchOutside(false)
@@ -226,7 +231,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      */
     fun updateTabSelection(selectedIndex: Int) {
         mTabFragments.forEachIndexed { index, fragment ->
-            val tabView = dataBinding.mustTabLl.getChildAt(index)
+            val tabView = dataBinding.tabContainer.getChildAt(index)
             val iconView = tabView.findViewById<ImageView>(R.id.must_icon_iv)
             val titleView = tabView.findViewById<TextView>(R.id.must_title_tv)
 
@@ -236,3 +241,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
         }
     }
 }
+
+// The bindings name these views after their layout ids.
+private val ActivityMainBinding.viewPager get() = mustViewPager
+private val ActivityMainBinding.tabContainer get() = mustTabLl
+private val ItemMainTabBinding.mustIconIv get() = iconView
+private val ItemMainTabBinding.mustTitleTv get() = titleView
+
+private operator fun SparseBooleanArray.set(key: Int, value: Boolean) = put(key, value)
+
+private fun View.setOnClick(action: (View) -> Unit) = FileUtils.setOnClick(this, action)

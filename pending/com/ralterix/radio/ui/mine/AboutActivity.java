@@ -15,19 +15,23 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.ui.callbacks.AboutLinkClickListener;
 
-import app.ui.callbacks.BindingClickListener;
+import clicks.BindingClickListener;
 
 import app.provider.AppInfo;
 
 import app.splash.AppInfoHolder;
 
-import kotlin.Lazy;
+import org.koin.java.KoinJavaComponent;
 
 import app.utils.system.ConfigStore;
-import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
 import app.util.FileUtils;
 
-import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * About screen: shows the version line and loads extra info for this project and client in the
@@ -35,12 +39,14 @@ import org.koin.java.KoinJavaComponent;
  */
 public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     /**
-     * Both lazies come from Koin and are built once, even if read from more than one thread.
+     * Both lazies use SYNCHRONIZED mode, so each value is built once even if read from more than
+     * one thread.
      */
     public final Lazy clientConfig;
     public final Lazy versionProvider;
 
     public AboutActivity() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         this.versionProvider = KoinJavaComponent.inject(AppInfoHolder.class);
         this.clientConfig = KoinJavaComponent.inject(AppInfo.class);
     }

@@ -11,10 +11,11 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.util.PasswordTextWatcher;
 
-import app.ui.callbacks.BindingClickListener;
+import clicks.BindingClickListener;
 
 import app.ui.handlers.MultiActionHandler;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtils;
 
@@ -44,12 +45,13 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         FileUtils.setOnClick(imageView, new BindingClickListener(this, 10));
         TextView textView = activityFeedbackBinding.etContent;
         Intrinsics.checkNotNullExpressionValue(textView, "etContent");
-        // The watcher counts down the characters left in tvSize as the text changes.
+        // The watcher gets the binding as well as the activity, so it can update other views as
+        // the text changes.
         textView.addTextChangedListener(new PasswordTextWatcher(activityFeedbackBinding.tvSize, 0));
         ShapeTextView shapeTextView = activityFeedbackBinding.btCommit;
         Intrinsics.checkNotNullExpressionValue(shapeTextView, "btCommit");
         // The commit handler also holds the binding, so it can read the entered content when
         // tapped.
-        FileUtils.setOnClick(shapeTextView, new MultiActionHandler(1, activityFeedbackBinding, this));
+        FileUtils.setOnClick(shapeTextView, (Function1) new MultiActionHandler(1, activityFeedbackBinding, this));
     }
 }

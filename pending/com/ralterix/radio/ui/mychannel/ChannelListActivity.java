@@ -52,7 +52,7 @@ import ui.window.WindowHelper;
 import utils.ConfigStore;
 import kotlin.jvm.internal.Intrinsics;
 import utils.FileUtils;
-import utils.PlayerBinder;
+import app.utils.system.DeviceUtils;
 
 /**
  * Track list of one user channel, with a management mode for batch move, copy and favorite
@@ -188,7 +188,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.i(((ActivityChannelListBinding) getDataBinding()).topLayout);
         immersionBar.d();
-        PlayerBinder.bind(this, (PlayerViewModel) this.playerViewModel.getValue());
+        DeviceUtils.initPlayerViewModel(this, (PlayerViewModel) this.playerViewModel.getValue());
         // A missing extra gives channel id 0.
         getViewModel().channelId = getIntent().getLongExtra("channelId", 0L);
         ActivityChannelListBinding activityChannelListBinding = (ActivityChannelListBinding) getDataBinding();
@@ -285,37 +285,33 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             }
             path.getClass();
             MusicItem musicItem = new MusicItem();
-            musicItem.a = musicId;
-            musicItem.b = title;
-            musicItem.c = subtitle;
-            musicItem.d = "";
-            musicItem.e = path;
-            musicItem.f = "";
+            musicItem.musicId = musicId;
+            musicItem.title = title;
+            musicItem.artist = subtitle;
+            musicItem.album = "";
+            musicItem.uri = path;
+            musicItem.iconUri = "";
             if (duration < 0) {
                 duration = 0;
             }
-            musicItem.g = duration;
-            musicItem.h = 0;
-            musicItem.i = false;
-            musicItem.j = null;
-            musicItem.k = true;
+            musicItem.duration = duration;
             arrayList.add(musicItem);
         }
         Lazy storeInstance = MmkvStore.mmkvLazy;
         // Stores the string form of the current channel list value as the player dialog title.
         MmkvStore.putValue(String.valueOf(getViewModel().channelsLiveData.getValue()), "CHANNEL_LIST_DIALOG_TITLE_KEY");
-        Playlist playlist = new Playlist("", arrayList, true, null);
+        Playlist playlist = new Playlist(arrayList);
         // With fromStart the index is forced to 0 and position is ignored.
         if (fromStart) {
             PlayerViewModel playerViewModel = (PlayerViewModel) this.playerViewModel.getValue();
             // If the player is not initialized, nothing is set, but the player screen still opens.
-            if (playerViewModel.P) {
-                playerViewModel.a.setPlaylist(playlist, 0, true);
+            if (playerViewModel.initialized) {
+                playerViewModel.playerClient.setPlaylist(playlist, 0, true);
             }
         } else {
             PlayerViewModel playerViewModel2 = (PlayerViewModel) this.playerViewModel.getValue();
-            if (playerViewModel2.P) {
-                playerViewModel2.a.setPlaylist(playlist, position, true);
+            if (playerViewModel2.initialized) {
+                playerViewModel2.playerClient.setPlaylist(playlist, position, true);
             }
         }
         startActivity(new Intent(this, (Class<?>) PlayMusicActivity.class));

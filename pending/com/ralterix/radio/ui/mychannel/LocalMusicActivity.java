@@ -26,7 +26,7 @@ import app.privacy.MmkvStore;
 import util.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
-import util.PlayerHelper;
+import app.utils.system.DeviceUtils;
 import ui.window.WindowHelper;
 
 import com.allen.library.shape.ShapeTextView;
@@ -198,7 +198,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
         View view = ((ActivityLocalMusicBinding) getDataBinding()).titleBar;
         immersionBar.i(view);
         immersionBar.d();
-        PlayerHelper.bindPlayerViewModel(this, (PlayerViewModel) playerViewModel$delegate.getValue());
+        DeviceUtils.initPlayerViewModel(this, (PlayerViewModel) playerViewModel$delegate.getValue());
         ActivityLocalMusicBinding binding = (ActivityLocalMusicBinding) getDataBinding();
         ImageView ivBack = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
@@ -284,21 +284,17 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
                 }
                 path.getClass();
                 MusicItem musicItem = new MusicItem();
-                musicItem.a = id;
-                musicItem.b = name;
-                musicItem.c = singer;
-                musicItem.d = "";
-                musicItem.e = path;
-                musicItem.f = "";
+                musicItem.musicId = id;
+                musicItem.title = name;
+                musicItem.artist = singer;
+                musicItem.album = "";
+                musicItem.uri = path;
+                musicItem.iconUri = "";
                 if (duration < 0) {
-                    musicItem.g = 0;
+                    musicItem.duration = 0;
                 } else {
-                    musicItem.g = duration;
+                    musicItem.duration = duration;
                 }
-                musicItem.h = 0;
-                musicItem.i = false;
-                musicItem.j = null;
-                musicItem.k = true;
                 musicList.add(musicItem);
             }
             String title = "本地节目";
@@ -306,19 +302,19 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             // The title is saved before playback so the channel list dialog shows it for this
             // playlist.
             MmkvStore.putValue(title, storageMMKV_KEY);
-            Playlist playlist = new Playlist("", musicList, true, null);
+            Playlist playlist = new Playlist(musicList);
             Lazy lazyPlayerViewModel = playerViewModel$delegate;
             if (forceSingle) {
                 PlayerViewModel playerViewModel = (PlayerViewModel) lazyPlayerViewModel.getValue();
                 // The playlist is handed over only if the player view model is ready; otherwise
                 // the player screen still opens with whatever it already holds.
-                if (playerViewModel.P) {
-                    playerViewModel.a.setPlaylist(playlist, 0, true);
+                if (playerViewModel.initialized) {
+                    playerViewModel.playerClient.setPlaylist(playlist, 0, true);
                 }
             } else {
                 PlayerViewModel playerViewModel2 = (PlayerViewModel) lazyPlayerViewModel.getValue();
-                if (playerViewModel2.P) {
-                    playerViewModel2.a.setPlaylist(playlist, startIndex, true);
+                if (playerViewModel2.initialized) {
+                    playerViewModel2.playerClient.setPlaylist(playlist, startIndex, true);
                 }
             }
             Intent intent = new Intent(this, PlayMusicActivity.class);

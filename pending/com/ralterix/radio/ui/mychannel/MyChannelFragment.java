@@ -26,7 +26,7 @@ import suppliers.MyChannelViewModelSupplier;
 import util.CoroutineHelper;
 import kotlin.jvm.internal.Intrinsics;
 import util.FileUtils;
-import util.PlayerHelper;
+import app.utils.system.DeviceUtils;
 import ui.window.WindowHelper;
 
 import com.allen.library.shape.ShapeLinearLayout;
@@ -107,7 +107,7 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
         }
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        PlayerHelper.bindPlayerViewModel(requireContext, (PlayerViewModel) playerViewModel$delegate.getValue());
+        DeviceUtils.initPlayerViewModel(requireContext, (PlayerViewModel) playerViewModel$delegate.getValue());
         FragmentMyCnannelBinding channelBinding = (FragmentMyCnannelBinding) getDataBinding();
         mAdapter = new MyChannelAdapter();
         RecyclerView recyclerView = channelBinding.recyclerView;

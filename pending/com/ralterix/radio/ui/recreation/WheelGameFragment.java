@@ -19,7 +19,7 @@ public final class WheelGameFragment extends BaseFragment<FragmentWheelGameBindi
         FragmentWheelGameBinding fragmentWheelGameBinding = (FragmentWheelGameBinding) getDataBinding();
         ImageView ivStart = fragmentWheelGameBinding.ivStart;
         Intrinsics.checkNotNullExpressionValue(ivStart, "ivStart");
-        // setOnClick wraps the listener, so the start button is not bound with a plain
+        // setSafeClickListener wraps the listener, so the start button is not bound with a plain
         // setOnClickListener.
         FileUtils.setOnClick(ivStart, new WheelGameClickListener(fragmentWheelGameBinding, 1));
         ImageView ivReset = fragmentWheelGameBinding.ivReset;
