@@ -31,6 +31,7 @@ for a in "$t"/aars/*.aar; do
 done
 appres=()
 [ -d "$root/src/main/res" ] && appres=(-S "$root/src/main/res")
+[ -d "$root/src/main/assets" ] && appres+=(-A "$root/src/main/assets")
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M "$root/src/main/AndroidManifest.xml" "${appres[@]}" "${res[@]}" \
   -I "$fw" -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/app.ap_"

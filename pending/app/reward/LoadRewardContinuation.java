@@ -28,6 +28,6 @@ public final class LoadRewardContinuation extends ContinuationImpl {
         this.result = result;
         // Sign bit marks the call as a resumption
         label |= Integer.MIN_VALUE;
-        return loader.loadAd(null, this);
+        return loader.loadLocalReward(null, this);
     }
 }

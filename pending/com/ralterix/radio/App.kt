@@ -1,6 +1,11 @@
 package com.ralterix.radio
 
 import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.room.Room
 import app.bootstrap.AppConfig
 import app.bootstrap.CrashHandler
 import app.bootstrap.HandlerStartTask
@@ -12,11 +17,6 @@ import app.teenage.ui.TeenageModeSyncTask
 import app.util.LogRegistry
 import app.util.Logger
 import app.util.NetworkStateCallback
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.net.NetworkRequest
-import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.room.Room
 import b4.AdInitTask
 import b4.AdSdk
 import b4.PostInitTask

@@ -1,0 +1,6 @@
+package com.ralterix.android.repository.network.api.model
+
+/**
+ * Parsed by Gson; none of its fields is read.
+ */
+class CreateOrderResponse

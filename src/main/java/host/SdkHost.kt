@@ -1,0 +1,8 @@
+package host
+
+/**
+ * AdManager's host role: it can end the app's process.
+ */
+interface SdkHost {
+    fun forceExit()
+}

@@ -1,0 +1,8 @@
+package l5
+
+/**
+ * The ad slot a list ad is loaded for.
+ */
+enum class AdSlot {
+    DEFAULT,
+}

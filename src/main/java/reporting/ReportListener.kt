@@ -1,0 +1,8 @@
+package reporting
+
+/**
+ * AdManager's role of taking the ad SDK's log lines.
+ */
+interface ReportListener {
+    fun log(msg: String)
+}
