@@ -1,0 +1,47 @@
+package com.ralterix.radio
+
+import android.os.Looper
+import app.database.DatabaseHolder
+import app.privacy.MmkvStore
+import com.ralterix.android.repository.network.api.service.Api
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+// Robolectric makes the manifest's Application, App, and runs its onCreate before the test.
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @After
+    fun stopApp() {
+        stopKoin()
+        DatabaseHolder.database?.close()
+        DatabaseHolder.database = null
+    }
+
+    @Test
+    fun onCreateSetsUpTheStoreTheDatabaseAndKoin() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is App)
+        // The ad SDK's start-up tasks and the teenage mode's time sync run on the main looper.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        MmkvStore.putValue(1200L, "KEY_APP_USE_TIME")
+        assertEquals(1200L, MmkvStore.getValue(0L, "KEY_APP_USE_TIME"))
+        assertTrue(File(app.filesDir, "mmkv/mmkv.default").readText().contains("KEY_APP_USE_TIME=1200"))
+
+        val database = DatabaseHolder.database!!
+        assertEquals("db_radio", database.openHelper.databaseName)
+        assertTrue(database.openHelper.writableDatabase.isOpen)
+
+        assertNotNull(GlobalContext.get().get<Api>())
+    }
+}
