@@ -12,14 +12,11 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import apkblock.ApkSigningBlock
-import apkerror.ApkSigningException
+import app.apk.SignatureBlockNotFoundException as ApkSigningException
 import com.ralterix.radio.service.MyPlayerService
 import com.whxm.freemobilephoneradio.R
-import coroutinesupport.CoroutineInternals
 import app.callback.CountdownCallbackHolder
 import app.countdown.CountdownTimer
-import download.DownloadCallback
-import flowsupport.StackFrameContinuation
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -42,7 +39,6 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
 import playerlisteners.AdItemHolder
 import playerlisteners.BufferingListener
 import playerlisteners.ChangeListener
@@ -56,21 +52,12 @@ import playerlisteners.ProgressListener
 import playerlisteners.QueueListener
 import playerlisteners.SeekListener
 import playerlisteners.TimerListener
-import requests.SubscribeRequest
-import results.ResultUtils
-import sets.CombinedSetView
-import sets.SourceSet
-import settings.SdkSettings
 import snow.player.PlayerClient
 import snow.player.lifecycle.PlayerViewModel
 import support.PathChecker
 import app.kuaishou.bridge.StatUploadTask
-import workflow.WorkFlow
 
 object DeviceUtils {
-
-    @JvmField
-    var instance: DownloadCallback? = null
 
     @JvmField
     var reflectMethod: Method? = null
@@ -80,18 +67,6 @@ object DeviceUtils {
 
     @JvmField
     var cachedValue: String? = null
-
-    @JvmStatic
-    fun pairSets(set1: SourceSet?, set2: Set<Any?>?): CombinedSetView {
-        // A null argument throws a NullPointerException that names the argument.
-        if (set1 == null) {
-            throw NullPointerException("set1")
-        }
-        if (set2 == null) {
-            throw NullPointerException("set2")
-        }
-        return CombinedSetView(set1, set2)
-    }
 
     @JvmStatic
     fun readFileContent(cacheDir: String?, filename: String?): String? {
@@ -116,53 +91,6 @@ object DeviceUtils {
         }
         // A missing file gives null, while an empty file gives "".
         return null
-    }
-
-    @JvmStatic
-    @Synchronized
-    fun saveAndStartTask(ctx: Context?, adConfig: ConfigReader?, key: String?, value: String?) {
-        if (ctx == null || adConfig == null || key == null) {
-            return
-        }
-        // A null key, context or config returns without doing anything. The task thread below
-        // starts even when no key was found.
-        val aesKey = adConfig.readKey(key)
-        synchronized(DeviceUtils::class.java) {
-            if (!TextUtils.isEmpty(aesKey)) {
-                AdActionHelper.save(ctx, aesKey, value)
-            }
-            Thread(StatUploadTask(ctx, aesKey)).start()
-        }
-    }
-
-    @JvmStatic
-    fun trySubscribe(activity: Context?, auth: String?): Boolean {
-        synchronized(DeviceUtils::class.java) {
-            com.bumptech.glide.c.d("mspl", "stat sub $auth")
-            val request = if (SdkSettings.getInstance().altMode) SubscribeRequest(3) else SubscribeRequest(4)
-            try {
-                // Only a non-null response counts as success. Any Throwable is logged and reported
-                // as false.
-                val response = request.execute(null, activity, auth)
-                if (response != null) {
-                    AdActionHelper.subscribe(activity, auth)
-                    return true
-                }
-            } catch (th: Throwable) {
-                com.bumptech.glide.c.e(th)
-            }
-            return false
-        }
-    }
-
-    @JvmStatic
-    fun getErrorResult(): String {
-        val status = ResultUtils.fetchStatus(6001)
-        return formatResult(
-            ResultUtils.resultStatus(status),
-            ResultUtils.resultMemo(status),
-            ""
-        )
     }
 
     @JvmStatic
@@ -217,49 +145,13 @@ object DeviceUtils {
     }
 
     @JvmStatic
-    fun advanceWorkFlow(workFlow: WorkFlow) {
-        val fromNode = workFlow.currentNode
-        if (fromNode == null) {
-            Logger.warn("CJAdSdk.WorkFlow", "current node is null, forget to call start() ? ")
-            return
-        }
-
-        val nodes = workFlow.nodes
-        val i = nodes.indexOf(fromNode)
-        // If the current node is not in the node list, nothing changes and no exit callback runs.
-        if (i == -1) {
-            return
-        }
-
-        // This picks the first node after the current one whose canEnter() returns true, skipping
-        // any node that refuses.
-        val nextNode = nodes.withIndex().find { (index, node) ->
-            index > i && node.canEnter()
-        }?.value
-
-        // currentNode is assigned before either branch runs. After the flow exits it is therefore
-        // null, and a later call only logs a warning.
-        workFlow.currentNode = nextNode
-
-        if (nextNode == null) {
-            Logger.info("CJAdSdk.WorkFlow", "nextNode not found, work flow exit.")
-            workFlow.onExit.invoke()
-            return
-        }
-
-        Logger.info("CJAdSdk.WorkFlow", "nextNode found, ready to enter.")
-
-        nextNode.enter(workFlow)
-    }
-
-    @JvmStatic
     @Throws(IOException::class, ApkSigningException::class)
     fun findApkSigningBlock(file: RandomAccessFile, l10: Long): ApkSigningBlock {
         // The smallest possible block is 32 bytes: an 8-byte leading size field plus the 24-byte
         // footer. So a central directory offset below 32 cannot have a block in front of it.
         if (l10 < 32) {
             throw ApkSigningException(
-                ResultUtils.messageWithValue(
+                messageWithValue(
                     "APK too small for APK Signing Block. ZIP Central Directory offset: ",
                     l10
                 )
@@ -280,7 +172,7 @@ object DeviceUtils {
         // + size within Int range: 2147483639 + 8 = 2147483647, which is Int.MAX_VALUE.
         if (size < footer.capacity() || size > 2147483639L) {
             throw ApkSigningException(
-                ResultUtils.messageWithValue(
+                messageWithValue(
                     "APK Signing Block size out of range: ",
                     size
                 )
@@ -293,7 +185,7 @@ object DeviceUtils {
         val blockStartOffset = l10 - totalSize
         if (blockStartOffset < 0) {
             throw ApkSigningException(
-                ResultUtils.messageWithValue(
+                messageWithValue(
                     "APK Signing Block offset out of range: ",
                     blockStartOffset
                 )
@@ -308,7 +200,7 @@ object DeviceUtils {
         val sizeFromHeader = apkSigningBlockBuf.getLong(0)
         if (sizeFromHeader != size) {
             throw ApkSigningException(
-                ResultUtils.messageBuilder(
+                messageBuilder(
                     "APK Signing Block sizes in header and footer do not match: ",
                     sizeFromHeader,
                     " vs "
@@ -332,7 +224,7 @@ object DeviceUtils {
                     0xffffffff
         if (centralDirOffset > fileSize) {
             throw ApkSigningException(
-                ResultUtils.messageBuilder(
+                messageBuilder(
                     "ZIP Central Directory offset out of range: ",
                     centralDirOffset,
                     ". ZIP End of Central Directory offset: "
@@ -725,41 +617,8 @@ object DeviceUtils {
         }
     }
 
-    @JvmStatic
-    fun <R, T> startCoroutine(block: suspend R.() -> T, receiver: R, completion: Continuation<T>) {
-        try {
-            // The coroutine is created without interception and then wrapped by the context's
-            // interceptor. This means its first step is dispatched instead of running directly on
-            // the calling thread.
-            CoroutineInternals.resumeCancellableWith(
-                block.createCoroutineUnintercepted(receiver, completion).intercepted(),
-                Unit,
-                null
-            )
-        } catch (e: Throwable) {
-            // An exception thrown while starting the coroutine is first reported to completion as
-            // a failure and then rethrown to the caller, so both sides see it.
-            completion.resumeWith(Result.failure(e))
-            throw e
-        }
-    }
+    private fun messageWithValue(message: String, value: Long): String = message + value
 
-    // Runs the block undispatched with the given context's thread-local elements installed.
-    @JvmStatic
-    suspend fun invokeInContext(
-        context: CoroutineContext,
-        value: Any?,
-        countOrElement: Any?,
-        block: suspend (Any?) -> Any?
-    ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
-        val oldValue = CoroutineInternals.updateThreadContext(context, countOrElement)
-        // The previous thread-context state is restored in finally, so this happens whether the
-        // block returns, throws or suspends.
-        try {
-            block.startCoroutineUninterceptedOrReturn(value, StackFrameContinuation(continuation, context))
-        } finally {
-            CoroutineInternals.restoreThreadContext(context, oldValue)
-        }
-    }
-
+    private fun messageBuilder(message: String, value: Long, tail: String): StringBuilder =
+        StringBuilder(message).append(value).append(tail)
 }
