@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.channel.TeenageModeLauncher;
+import launcher.TeenageModeLauncher;
 import app.teenage.ui.TeenageModeHolder;
 import app.teenage.ui.TeenageModeListener;
 import app.teenage.ui.TeenageModeSpanStyler;
@@ -73,22 +73,22 @@ public final class PasswordTextWatcher implements TextWatcher {
                     Color.parseColor("#D8D8D8");
                 } catch (Exception ignored) {
                 }
-                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("");
-                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).d.setText("");
-                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).f.setText("");
-                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).h.setText("");
+                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Tv.setText("");
+                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput2Tv.setText("");
+                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput3Tv.setText("");
+                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput4Tv.setText("");
                 // All four slots were just blanked, and here all four hints are hidden before the
                 // redraw, so a deleted digit leaves no stale asterisk or hint.
-                View lockHint1 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).a;
+                View lockHint1 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Any;
                 Intrinsics.checkNotNullExpressionValue(lockHint1, "mustInput1Any");
                 lockHint1.setVisibility(8);
-                View lockHint2 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).c;
+                View lockHint2 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput2Any;
                 Intrinsics.checkNotNullExpressionValue(lockHint2, "mustInput2Any");
                 lockHint2.setVisibility(8);
-                View lockHint3 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).e;
+                View lockHint3 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput3Any;
                 Intrinsics.checkNotNullExpressionValue(lockHint3, "mustInput3Any");
                 lockHint3.setVisibility(8);
-                View lockHint4 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).g;
+                View lockHint4 = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput4Any;
                 Intrinsics.checkNotNullExpressionValue(lockHint4, "mustInput4Any");
                 lockHint4.setVisibility(8);
                 // Length n puts "*" in the first n slots and shows the hint under slot n+1. For
@@ -98,33 +98,33 @@ public final class PasswordTextWatcher implements TextWatcher {
                     if (lockLength != 2) {
                         if (lockLength != 3) {
                             if (lockLength != 4) {
-                                View lockHint1Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).a;
+                                View lockHint1Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Any;
                                 Intrinsics.checkNotNullExpressionValue(lockHint1Shown, "mustInput1Any");
                                 lockHint1Shown.setVisibility(0);
                             } else {
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).d.setText("*");
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).f.setText("*");
-                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).h.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Tv.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput2Tv.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput3Tv.setText("*");
+                                ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput4Tv.setText("*");
                             }
                         } else {
-                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
-                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).d.setText("*");
-                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).f.setText("*");
-                            View lockHint4Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).g;
+                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Tv.setText("*");
+                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput2Tv.setText("*");
+                            ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput3Tv.setText("*");
+                            View lockHint4Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput4Any;
                             Intrinsics.checkNotNullExpressionValue(lockHint4Shown, "mustInput4Any");
                             lockHint4Shown.setVisibility(0);
                         }
                     } else {
-                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
-                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).d.setText("*");
-                        View lockHint3Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).e;
+                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Tv.setText("*");
+                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput2Tv.setText("*");
+                        View lockHint3Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput3Any;
                         Intrinsics.checkNotNullExpressionValue(lockHint3Shown, "mustInput3Any");
                         lockHint3Shown.setVisibility(0);
                     }
                 } else {
-                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).b.setText("*");
-                    View lockHint2Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).c;
+                    ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput1Tv.setText("*");
+                    View lockHint2Shown = ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInput2Any;
                     Intrinsics.checkNotNullExpressionValue(lockHint2Shown, "mustInput2Any");
                     lockHint2Shown.setVisibility(0);
                 }
@@ -143,7 +143,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         // Clearing field i re-enters this watcher with empty text, which blanks
                         // the slots and shows the first hint.
                         WindowHelper.showToast(teenageLockScreenActivity, "密码错误，请重新输入");
-                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getBinding()).i.setText(null);
+                        ((ActivityTeenageLockScreenBinding) teenageLockScreenActivity.getDataBinding()).mustInputEt.setText(null);
                         break;
                     }
                 }
@@ -166,55 +166,55 @@ public final class PasswordTextWatcher implements TextWatcher {
                     Color.parseColor("#D8D8D8");
                 } catch (Exception ignored) {
                 }
-                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("");
-                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).f.setText("");
-                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).h.setText("");
-                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).j.setText("");
+                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Tv.setText("");
+                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput2Tv.setText("");
+                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput3Tv.setText("");
+                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput4Tv.setText("");
                 // Same clear-then-redraw as the lock screen. Here the slots are d, f, h, j and the
                 // hints are c, e, g, i.
-                View passwordHint1 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).c;
+                View passwordHint1 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Any;
                 Intrinsics.checkNotNullExpressionValue(passwordHint1, "mustInput1Any");
                 passwordHint1.setVisibility(8);
-                View passwordHint2 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).e;
+                View passwordHint2 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput2Any;
                 Intrinsics.checkNotNullExpressionValue(passwordHint2, "mustInput2Any");
                 passwordHint2.setVisibility(8);
-                View passwordHint3 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).g;
+                View passwordHint3 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput3Any;
                 Intrinsics.checkNotNullExpressionValue(passwordHint3, "mustInput3Any");
                 passwordHint3.setVisibility(8);
-                View passwordHint4 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).i;
+                View passwordHint4 = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput4Any;
                 Intrinsics.checkNotNullExpressionValue(passwordHint4, "mustInput4Any");
                 passwordHint4.setVisibility(8);
                 if (passwordLength != 1) {
                     if (passwordLength != 2) {
                         if (passwordLength != 3) {
                             if (passwordLength != 4) {
-                                View passwordHint1Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).c;
+                                View passwordHint1Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Any;
                                 Intrinsics.checkNotNullExpressionValue(passwordHint1Shown, "mustInput1Any");
                                 passwordHint1Shown.setVisibility(0);
                             } else {
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).f.setText("*");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).h.setText("*");
-                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).j.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Tv.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput2Tv.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput3Tv.setText("*");
+                                ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput4Tv.setText("*");
                             }
                         } else {
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).f.setText("*");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).h.setText("*");
-                            View passwordHint4Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).i;
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Tv.setText("*");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput2Tv.setText("*");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput3Tv.setText("*");
+                            View passwordHint4Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput4Any;
                             Intrinsics.checkNotNullExpressionValue(passwordHint4Shown, "mustInput4Any");
                             passwordHint4Shown.setVisibility(0);
                         }
                     } else {
-                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
-                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).f.setText("*");
-                        View passwordHint3Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).g;
+                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Tv.setText("*");
+                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput2Tv.setText("*");
+                        View passwordHint3Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput3Any;
                         Intrinsics.checkNotNullExpressionValue(passwordHint3Shown, "mustInput3Any");
                         passwordHint3Shown.setVisibility(0);
                     }
                 } else {
-                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).d.setText("*");
-                    View passwordHint2Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).e;
+                    ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput1Tv.setText("*");
+                    View passwordHint2Shown = ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInput2Any;
                     Intrinsics.checkNotNullExpressionValue(passwordHint2Shown, "mustInput2Any");
                     passwordHint2Shown.setVisibility(0);
                 }
@@ -228,9 +228,9 @@ public final class PasswordTextWatcher implements TextWatcher {
                         // second entry.
                         if (teenagePasswordActivity.inputPassword.length() == 0) {
                             teenagePasswordActivity.inputPassword = passwordInput;
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).b.setText("确认密码后即可开启青少年模式");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).m.setText("确认密码");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).k.setText(null);
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).descTv.setText("确认密码后即可开启青少年模式");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleTv.setText("确认密码");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInputEt.setText(null);
                         } else if (Intrinsics.areEqual(passwordInput, teenagePasswordActivity.inputPassword)) {
                             // The second entry matched the first, so the password is stored and
                             // saved before the mode is enabled.
@@ -247,9 +247,9 @@ public final class PasswordTextWatcher implements TextWatcher {
                             // On a mismatch the first entry is dropped, and the user starts again
                             // from the set-password step.
                             teenagePasswordActivity.inputPassword = "";
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).m.setText("设置密码");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).b.setText(SpanBuilder.build(TeenageModeSpanStyler.HINT_TEXT_ALT));
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).k.setText(null);
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).titleTv.setText("设置密码");
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).descTv.setText(SpanBuilder.build(TeenageModeSpanStyler.HINT_TEXT_ALT));
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInputEt.setText(null);
                             WindowHelper.showToast(teenagePasswordActivity, "两次输入不一致");
                         }
                     } else if (mode != 1) {
@@ -279,7 +279,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                             teenagePasswordActivity.finish();
                         } else {
                             WindowHelper.showToast(teenagePasswordActivity, "密码错误，请重新输入");
-                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).k.setText(null);
+                            ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInputEt.setText(null);
                         }
                     } else if (TeenageModeHolder.checkPassword(passwordInput)) {
                         // Mode 1 only enables the mode. No new password is stored on this path.
@@ -288,7 +288,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                         teenagePasswordActivity.finish();
                     } else {
                         WindowHelper.showToast(teenagePasswordActivity, "密码错误，请重新输入");
-                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getBinding()).k.setText(null);
+                        ((ActivityTeenagePasswordBinding) teenagePasswordActivity.getDataBinding()).mustInputEt.setText(null);
                     }
                 }
                 break;

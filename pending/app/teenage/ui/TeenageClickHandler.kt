@@ -1,7 +1,6 @@
 package app.teenage.ui
 
 import android.view.View
-import app.config.AppConfig
 import com.ralterix.radio.teenage.TeenageActivity
 import com.ralterix.radio.teenage.TeenagePasswordActivity
 
@@ -19,10 +18,10 @@ internal class TeenageClickHandler(
                 // Mode for the password screen: 2 if already open, 1 if a password is set, else 0
                 val mode = when {
                     activity.initialModeOpen -> 2
-                    AppConfig.password.isNotEmpty() -> 1
+                    TeenageModeHolder.manager.password.isNotEmpty() -> 1
                     else -> 0
                 }
-                TeenagePasswordActivity.start(mode, activity)
+                TeenagePasswordActivity.launcher.start(mode, activity)
             }
         }
     }

@@ -1,9 +1,10 @@
 package app.teenage.ui
 
-import app.remote.SuccessResponse
+import app.network.coroutine.ApiResult
 import app.teenage.data.ModeRequestBlock
 import app.teenage.data.ModeRequestDefault
 import com.ralterix.radio.teenage.TeenageModeManager
+import x4.ModeConfig
 
 class TeenageModeSyncTask constructor(
     private val modeManager: TeenageModeManager,
@@ -13,12 +14,12 @@ class TeenageModeSyncTask constructor(
      * Either way the callback runs exactly once, after useSystemTime has been set.
      */
     suspend fun run() {
-        val config = modeManager.dataStore
+        val config = modeManager.lazyDataStore.value as ModeConfig
         when (val response = config.requester.request(ModeRequestBlock(config), errorHandler = ModeRequestDefault)) {
-            is SuccessResponse -> {
+            is ApiResult.Success -> {
                 // The server value is stored as the time source before the flag switches to it, so
                 // the callback sees both set.
-                modeManager.fakeTimeMillis = response.data.toLong()
+                modeManager.fakeTimeMillis = response.data!!.toLong()
                 modeManager.useSystemTime = false
                 callback()
             }

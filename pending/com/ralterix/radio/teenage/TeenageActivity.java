@@ -3,7 +3,7 @@ package com.ralterix.radio.teenage;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.FileUtils;
+import app.util.FileUtils;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.ralterix.radio.databinding.ActivityTeenageBinding;
@@ -59,9 +59,9 @@ public final class TeenageActivity extends BaseActivity<ActivityTeenageBinding> 
         // Must be balanced by the removal in onDestroy, or the shared manager keeps this finished
         // activity alive.
         manager.listeners.add(this);
-        ImageView backAny = getDataBinding().mustBackAny;
+        ImageView backAny = getDataBinding().backView;
         FileUtils.setOnClick(backAny, new TeenageClickHandler(this, 0));
-        ShapeLinearLayout teenageAny = getDataBinding().mustTeenageAny;
+        ShapeLinearLayout teenageAny = getDataBinding().teenageLayout;
         FileUtils.setOnClick(teenageAny, new TeenageClickHandler(this, 1));
     }
 

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import android.view.inputmethod.InputMethodManager;
 
 import app.ui.receiver.SpanBuilder;
 
@@ -17,7 +17,7 @@ import app.teenage.ui.LockScreenSpanStyler;
 import app.teenage.ui.TeenageModeHolder;
 import app.teenage.ui.TeenageModeListener;
 
-import watcher.PasswordTextWatcher;
+import app.util.PasswordTextWatcher;
 
 import ui.window.WindowHelper;
 
@@ -47,7 +47,7 @@ public final class TeenageLockScreenActivity extends BaseActivity<ActivityTeenag
         getDataBinding().mustInputEt.requestFocus();
         // The half-second delay lets the window attach before the posted action runs on the
         // focused input.
-        getDataBinding().mustInputEt.postDelayed(new a_2(this, 10), 500L);
+        getDataBinding().mustInputEt.postDelayed(() -> ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(getDataBinding().mustInputEt, 0), 500L);
         TeenageModeHolder.manager.listeners.add(this);
         TextView mustInputEt = getDataBinding().mustInputEt;
         mustInputEt.addTextChangedListener(new PasswordTextWatcher(this, 1));

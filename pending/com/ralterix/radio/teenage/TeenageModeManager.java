@@ -1,6 +1,8 @@
 package com.ralterix.radio.teenage;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -65,6 +67,11 @@ public final class TeenageModeManager implements DefaultLifecycleObserver, KoinC
     public boolean inBackground;
     public long appUseRecordTime;
     public String password = "";
+    /**
+     * Cleared with the other flags when the mode closes.
+     */
+    public boolean isSyncNeeded;
+    private Handler timerHandler;
 
     public final long checkIntervalMillis = 1000L;
     /**
@@ -135,6 +142,70 @@ public final class TeenageModeManager implements DefaultLifecycleObserver, KoinC
     public final void saveModeState() {
         MmkvStore.putValue(Boolean.valueOf(isModeOpen), "KEY_MODE_IS_OPEN");
         MmkvStore.putValue(password, "KEY_PASSWORD");
+    }
+
+    /**
+     * Starts the use-time timer (DelegateSupplier kind 5, once the server time is known): every
+     * checkIntervalMillis it runs checkUseTime on the main thread.
+     */
+    public final void checkTeenageMode() {
+        if (isTimerRunning) {
+            return;
+        }
+        isTimerRunning = true;
+        timerHandler = new Handler(Looper.getMainLooper());
+        timerHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                checkUseTime();
+                timerHandler.postDelayed(this, checkIntervalMillis);
+            }
+        }, checkIntervalMillis);
+    }
+
+    /**
+     * One timer tick. The server time, when it is used, moves on with the tick. While the mode is
+     * open and the app is in the foreground, the tick is added to the day's use time (a new day
+     * starts it at zero); then the night window or the daily limit locks the app. isNewDay is set
+     * when the password lifts a lock: the night lock stays off until the window ends. When the
+     * night window ends, the night lock is released and the listeners are told.
+     */
+    public final void checkUseTime() {
+        if (!useSystemTime) {
+            fakeTimeMillis += checkIntervalMillis;
+        }
+        if (!isModeOpen || inBackground) {
+            return;
+        }
+        if (!isInCurrentDay(appUseRecordTime)) {
+            appUseTimeMillis = 0L;
+        }
+        appUseTimeMillis += checkIntervalMillis;
+        saveAppUseTime();
+        if (!isNightTime()) {
+            isNewDay = false;
+            if (isNightLocked) {
+                isNightLocked = false;
+                isLockApplied = false;
+                for (TeenageModeListener listener : new ArrayList<>(listeners)) {
+                    listener.onTimeExpired();
+                }
+            }
+        } else if (!isNewDay) {
+            isNightLocked = true;
+            applyLock(this);
+        }
+        if (appUseTimeMillis >= usageLimitMillis) {
+            applyLock(this);
+        }
+    }
+
+    /**
+     * Whether the current (or server) time lies in the night window, 22:00 to 06:00.
+     */
+    public final boolean isNightTime() {
+        long sinceMidnight = (useSystemTime ? System.currentTimeMillis() : fakeTimeMillis) - getCurrentDate().getTime();
+        return sinceMidnight >= nightStartMillis || sinceMidnight < nightEndMillis;
     }
 
     @Override

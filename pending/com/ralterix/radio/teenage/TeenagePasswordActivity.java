@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.a_2;
+import android.view.inputmethod.InputMethodManager;
 
 import app.ui.receiver.SpanBuilder;
-import common.FileUtils;
+import app.util.FileUtils;
 
 import com.ralterix.radio.databinding.ActivityTeenagePasswordBinding;
 import com.ralterix.radio.ui.BaseActivity;
@@ -18,7 +18,7 @@ import com.whxm.freemobilephoneradio.R;
 import app.teenage.ui.PasswordSpanStyler;
 import app.teenage.ui.TeenageModeSpanStyler;
 
-import watcher.PasswordTextWatcher;
+import app.util.PasswordTextWatcher;
 
 import launcher.TeenageModeLauncher;
 
@@ -52,7 +52,7 @@ public final class TeenagePasswordActivity extends BaseActivity<ActivityTeenageP
                 getDataBinding().titleTv.setText("设置密码");
                 // Only the set-password case leaves mustTipTv hidden; the other two cases show it
                 // with a clickable hint.
-                getDataBinding().descTv.setText(SpanBuilder.build(TeenageModeSpanStyler.INSTANCE));
+                getDataBinding().descTv.setText(SpanBuilder.build(TeenageModeSpanStyler.HINT_TEXT));
                 break;
             case 1:
                 getDataBinding().titleTv.setText("开启青少年模式");
@@ -76,7 +76,7 @@ public final class TeenagePasswordActivity extends BaseActivity<ActivityTeenageP
         getDataBinding().mustInputEt.requestFocus();
         // Delayed by half a second, as on the lock screen, so the posted action runs after the
         // window has attached.
-        getDataBinding().mustInputEt.postDelayed(new a_2(this, 11), 500L);
+        getDataBinding().mustInputEt.postDelayed(() -> ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(getDataBinding().mustInputEt, 0), 500L);
         ImageView mustBackAny = getDataBinding().mustBackAny;
         FileUtils.setOnClick(mustBackAny, new PasswordSpanStyler(this, 8));
         TextView mustInputEt = getDataBinding().mustInputEt;

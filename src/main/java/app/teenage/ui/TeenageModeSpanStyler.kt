@@ -81,9 +81,11 @@ internal class TeenageModeSpanStyler(
      */
     companion object {
         val COLOR_ONLY = TeenageModeSpanStyler(0)
+        @JvmField
         val HINT_TEXT = TeenageModeSpanStyler(1)
         val BOLD_BLUE = TeenageModeSpanStyler(2)
         val COLOR_ONLY_ALT = TeenageModeSpanStyler(4)
+        @JvmField
         val HINT_TEXT_ALT = TeenageModeSpanStyler(5)
     }
 }
