@@ -24,7 +24,6 @@ import okhttp3.internal.connection.RealConnection
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import snow.player.lifecycle.PlayerViewModel
-import ad.splash.SensorHelper
 import kotlin.jvm.internal.Intrinsics
 import app.teenage.exitLockScreen
 
@@ -45,9 +44,7 @@ internal class DelegateSupplier(private val target: Any?, private val kind: Int)
             1 -> {
                 (this.target as LocalInsertAdActivity).finish()
             }
-            // Returns the system SensorManager for the helper's context.
             2 -> {
-                (this.target as SensorHelper).context.getSystemService("sensor") as SensorManager
             }
             3 -> {
                 (this.target as ChannelListDialog).let {

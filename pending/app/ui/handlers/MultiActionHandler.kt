@@ -16,13 +16,10 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
 import app.ui.receiver.append as span
-import handlerdispatch.HandlerBackedDispatcher
-import locking.OwnedLock
+import kotlinx.coroutines.sync.Mutex as OwnedLock
 import music.entity.LocalMusicEntity
-import musictasks.UpdateJalleRaTask
-import musictasks.UpdateLocalMusicTask
-import pool.PoolEntry
-import pool.SharedPool
+import app.mychannel.task.saveMusicEntity
+import app.mychannel.task.deleteMusicItem
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
 import ui.window.WindowHelper as Toasts
@@ -57,7 +54,7 @@ class MultiActionHandler(
                         bean.localMusicEntity.localMusicPath = file1.absolutePath
                         // The database update runs asynchronously in the view model scope, so the
                         // refresh may run before it finishes.
-                        model.viewModelScope.launch(block = UpdateJalleRaTask(bean))
+                        model.viewModelScope.launch { saveMusicEntity(bean) }
                         Toasts.showToast(activity, "重命名成功！")
                         model.refreshChannels()
                     } else {
@@ -80,7 +77,7 @@ class MultiActionHandler(
                     } else if (file.renameTo(file1)) {
                         entity.localMusicName = name
                         entity.localMusicPath = file1.absolutePath
-                        model.viewModelScope.launch(block = UpdateLocalMusicTask(entity))
+                        model.viewModelScope.launch { deleteMusicItem(entity) }
                         Toasts.showToast(activity, "重命名成功！")
                         model.loadLocalMusic()
                     } else {
@@ -135,20 +132,12 @@ class MultiActionHandler(
                 // pending runnable, and kind 5 releases the lock held for the owner in second.
                 val e = value as Throwable
                 when (kind) {
-                    4 -> (first as HandlerBackedDispatcher).handler.removeCallbacks(second as Runnable)
                     else -> (first as OwnedLock).unlock(second)
                 }
                 return Unit
             }
             else -> {
                 val e = value as IOException
-                val lock = first as SharedPool
-                val c = second as PoolEntry
-                // The entry is released while holding the pool's monitor, so it cannot overlap
-                // other pool access that locks the same object.
-                synchronized(lock) {
-                    c.release()
-                }
                 return Unit
             }
         }
