@@ -22,7 +22,7 @@ internal class BusinessIdPollCoroutine(
         // The loop stops once an id is present or after 10 reads; an id already set beforehand
         // skips polling entirely.
         while (currentId.element.length == 0 && attempts < 10) {
-            currentId.element = AdConfigCache.getBusinessId()
+            currentId.element = AdConfigCache.businessId
             if (currentId.element.length > 0) {
                 // Views must be updated on the main thread, because the polling may run on a
                 // background dispatcher.

@@ -40,7 +40,7 @@ public final class MyChannelMorePopup extends PopupWindow {
         // -2 is WRAP_CONTENT, so the size follows the inflated layout.
         setWidth(-2);
         setHeight(-2);
-        DialogMyChannelMoreBinding binding = (DialogMyChannelMoreBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(view.getContext()), R.layout.dialog_my_channel_more, null, false, DataBindingUtil.getDefaultComponent());
+        DialogMyChannelMoreBinding binding = (DialogMyChannelMoreBinding) DataBindingUtil.inflate(LayoutInflater.from(view.getContext()), R.layout.dialog_my_channel_more, null, false, DataBindingUtil.getDefaultComponent());
         View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         binding.renameChannelButton.setOnClickListener(new PopupClickListener(this, 0));

@@ -39,7 +39,7 @@ class ViewActionHandler(
             1 -> {
                 val activity = arg0 as Activity
                 // The activity is started before the dialog closes and the callback runs.
-                TeenageActivity.Companion.start(activity)
+                TeenageActivity.launcher.start(0, activity)
                 (arg1 as DialogHolder).dismiss()
                 (arg2 as Function0<Unit>).invoke()
             }
@@ -47,11 +47,11 @@ class ViewActionHandler(
             else -> {
                 val binding = arg0 as DialogPrivacyBinding
                 // The check box is marked at once so it shows as ticked during the delay.
-                binding.checkView.isSelected = true
+                binding.mustCheckIv.isSelected = true
                 val holder = arg1 as DialogHolder
                 val onAction = arg2 as Function0<Unit>
                 // Dismissal and the callback wait 500 ms, so the ticked box stays visible briefly.
-                binding.checkView.postDelayed({
+                binding.mustCheckIv.postDelayed({
                     holder.dismiss()
                     onAction()
                 }, 500L)
@@ -63,9 +63,9 @@ class ViewActionHandler(
     fun invoke(throwable: Throwable) {
         when (kind) {
             3 -> {
-                if (arg0 !== k8.h_2.l) {
-                    val callback = (arg1 as k8.f_2).b_3
-                    b2.c.p(arg2)
+                // R8's copy of a channel's undelivered-element handler, whose callback it found null.
+                if (arg0 != null) {
+                    checkNotNull(arg2)
                     throw NullPointerException()
                 }
             }
@@ -74,7 +74,7 @@ class ViewActionHandler(
                 val callback = arg0 as Function1<Any?, Unit>
                 val context = arg2 as CoroutineContext
                 // Only a non-null result is reported to the coroutine context's exception handler.
-                com.bumptech.glide.f_2.q(callback, arg1, null)?.let { handleCoroutineException(context, it) }
+                runCatching { callback(arg1) }.exceptionOrNull()?.let { handleCoroutineException(context, it) }
             }
         }
     }
