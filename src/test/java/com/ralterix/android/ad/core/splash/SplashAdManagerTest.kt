@@ -1,0 +1,50 @@
+package com.ralterix.android.ad.core.splash
+
+import ad.splash.ClosedState
+import ad.splash.LoadingState
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+// App.kt is not in the build yet, so the plain Application hosts this test.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SplashAdManagerTest {
+    @Test
+    fun comingBackToTheFrontOpensTheHotSplashOnlyOnceConsentIsGiven() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
+        AdLocalCache.init()
+        val manager = SplashAdManager()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        manager.onActivityStarted(activity)
+        ShadowLooper.idleMainLooper()
+        assertEquals(ClosedState.instance, manager.splashState.value)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        // A second activity started while one is in front is no return to the front.
+        AdLocalCache.setPrivacyAgree(true)
+        manager.onActivityStarted(activity)
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        manager.onActivityStopped(activity)
+        manager.onActivityStopped(activity)
+        manager.onActivityStarted(activity)
+        ShadowLooper.idleMainLooper()
+        assertEquals(LoadingState.instance, manager.splashState.value)
+        assertEquals(HotSplashAdLauncherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+}
