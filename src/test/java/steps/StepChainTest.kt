@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// App.kt is not in the build yet, so the plain Application hosts this test; the ad SDK and the ad
+// The plain Application, not App, hosts this test; the ad SDK and the ad
 // server are stand-ins that have no ad.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

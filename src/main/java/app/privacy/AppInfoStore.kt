@@ -4,8 +4,9 @@ import app.splash.AppInfoHolder
 import org.koin.core.context.GlobalContext
 
 /**
- * The app's channel info (an app.channel.AppInfo), taken from Koin on first use.
+ * The app's channel info (an app.channel.AppInfo), taken from the Koin container that runs now.
  */
 object AppInfoStore {
-    val appInfo: Lazy<AppInfoHolder> = lazy { GlobalContext.get().get<AppInfoHolder>() }
+    val appInfo: Lazy<AppInfoHolder>
+        get() = lazy { GlobalContext.get().get<AppInfoHolder>() }
 }

@@ -15,4 +15,12 @@ public final class FileUtils {
     public static void setOnClick(View view, Function1<? super View, Unit> action) {
         view.setOnClickListener(action::invoke);
     }
+
+    public static void gone(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void visible(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
 }

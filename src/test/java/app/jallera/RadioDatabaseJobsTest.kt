@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// App.kt, which builds "db_radio" into DatabaseHolder, is not in the build yet: the plain
-// Application hosts these tests and they build the database in memory. The repositories read the
+// The plain Application, not App (which builds "db_radio" into DatabaseHolder),
+// hosts these tests and they build the database in memory. The repositories read the
 // holder once, so all tests share it and each uses its own names and channel ids.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

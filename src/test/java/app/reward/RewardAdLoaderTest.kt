@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// App.kt is not in the build yet, so the plain Application hosts this test; the ad SDK is a
+// The plain Application, not App, hosts this test; the ad SDK is a
 // stand-in that has no ad.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-// App.kt is not in the build yet, so the plain Application hosts these tests.
+// The plain Application, not App, hosts these tests.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class DataBindingMapperTest {

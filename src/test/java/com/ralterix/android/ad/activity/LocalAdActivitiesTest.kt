@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-// App.kt is not in the build yet, so the plain Application hosts these tests.
+// The plain Application, not App, hosts these tests.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LocalAdActivitiesTest {

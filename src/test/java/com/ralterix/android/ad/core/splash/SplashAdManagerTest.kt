@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-// App.kt is not in the build yet, so the plain Application hosts this test.
+// The plain Application, not App, hosts this test.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SplashAdManagerTest {

@@ -1,0 +1,42 @@
+package com.ralterix.radio.ui.mine
+
+import android.app.Application
+import app.splash.AppInfoHolder
+import com.ralterix.radio.databinding.ActivityAboutBinding
+import h.BindingClickListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The plain Application, not App, hosts this test, which starts Koin with
+// the declaration that App.onCreate passes to startKoin.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AboutActivityTest {
+
+    @Before
+    fun startKoinAsTheAppDoes() {
+        startKoin(BindingClickListener(RuntimeEnvironment.getApplication()))
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun versionLineCarriesTheChannelCode() {
+        val activity = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        val binding = activity.dataBinding as ActivityAboutBinding
+
+        val code = GlobalContext.get().get<AppInfoHolder>().channelCode
+        assertEquals("当前版本：v1.0.0 $code V6", binding.tvAppVersion.text.toString())
+    }
+}
