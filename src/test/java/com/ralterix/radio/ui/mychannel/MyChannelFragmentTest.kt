@@ -54,6 +54,8 @@ class MyChannelFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fragment = MyChannelFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        // The tab's first load lands before the test acts, so that it cannot overwrite a later one.
+        waitFor { fragment.viewModel.channelsLiveData.value != null }
     }
 
     @After
@@ -67,7 +69,7 @@ class MyChannelFragmentTest {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
-        check(what()) { "timed out" }
+        check(what()) { "timed out: rows " + rows() + ", toast " + ShadowToast.getTextOfLatestToast() }
     }
 
     private fun rows() = fragment.mAdapter.data.map { it.entity.channelName + "/" + it.num }
@@ -96,9 +98,11 @@ class MyChannelFragmentTest {
         enterName("晨间新闻")
         waitFor { rows() == listOf("晨间新闻/0") && ShadowToast.getTextOfLatestToast() == "添加成功" }
 
+        // The rename changes the row's channel in place; the reload after it brings new rows.
+        val created = fragment.mAdapter.data.single()
         moreMenuOfRow(0).findViewById<TextView>(R.id.btn_channel_rename).performClick()
         enterName("晚间新闻")
-        waitFor { rows() == listOf("晚间新闻/0") && ShadowToast.getTextOfLatestToast() == "完成" }
+        waitFor { fragment.mAdapter.data.none { it === created } && rows() == listOf("晚间新闻/0") && ShadowToast.getTextOfLatestToast() == "完成" }
         assertEquals(listOf("晚间新闻"), stored())
 
         moreMenuOfRow(0).findViewById<TextView>(R.id.btn_channel_del).performClick()
