@@ -164,7 +164,9 @@ class ChannelListActivityTest {
         val picker = pickerRows()
         assertEquals(listOf("通勤/0集", "收藏/3集", "新建频道"), rowTexts(picker))
         picker.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor { titles() == listOf("午间音乐", "晚间故事") }
+        // The add to the chosen channel, toasted when stored, and the removal from this one run
+        // side by side.
+        waitFor { titles() == listOf("午间音乐", "晚间故事") && ShadowToast.showedToast("移动成功！") }
         assertEquals(listOf("早间新闻"), stored(commute))
         assertEquals("(0)", activity.dataBinding.count.text.toString())
 
