@@ -3,6 +3,7 @@ package com.ralterix.radio.teenage;
 import android.graphics.Color;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import android.view.inputmethod.InputMethodManager;
@@ -13,6 +14,7 @@ import com.ralterix.radio.databinding.ActivityTeenageLockScreenBinding;
 import com.ralterix.radio.ui.BaseActivity;
 import com.whxm.freemobilephoneradio.R;
 
+import app.lazyinit.DelegateSupplier;
 import app.teenage.ui.LockScreenSpanStyler;
 import app.teenage.ui.TeenageModeHolder;
 import app.teenage.ui.TeenageModeListener;
@@ -51,6 +53,9 @@ public final class TeenageLockScreenActivity extends BaseActivity<ActivityTeenag
         TeenageModeHolder.manager.listeners.add(this);
         TextView mustInputEt = getDataBinding().mustInputEt;
         mustInputEt.addTextChangedListener(new PasswordTextWatcher(this, 1));
+        // The back icon leaves the app with the lock kept on top.
+        View mustBackAny = findViewById(R.id.must_back_any);
+        mustBackAny.setOnClickListener(view -> new DelegateSupplier(this, 4).invoke());
     }
 
     @Override

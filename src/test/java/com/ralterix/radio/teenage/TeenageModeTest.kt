@@ -13,6 +13,7 @@ import com.google.gson.Gson
 import com.ralterix.android.repository.network.api.ApiResponse
 import com.ralterix.android.repository.network.api.service.Api
 import com.tencent.mmkv.MMKV
+import com.whxm.freemobilephoneradio.R
 import java.io.IOException
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -173,6 +174,10 @@ class TeenageModeTest {
         val lock = startedLockScreen()
 
         lock.onBackPressed()
+        assertFalse(lock.isFinishing)
+        // The back icon sends the app to the back, with the lock kept on top.
+        lock.findViewById<View>(R.id.must_back_any).performClick()
+        assertTrue(shadowOf(lock).isTaskMovedToBack)
         assertFalse(lock.isFinishing)
         lock.dataBinding.mustInputEt.setText("0000")
         assertEquals("密码错误，请重新输入", ShadowToast.getTextOfLatestToast())

@@ -14,7 +14,7 @@ import com.whxm.freemobilephoneradio.R
 import snow.player.lifecycle.PlayerViewModel
 
 /**
- * The "我的" tab: the sleep-timer label, the teenage-mode state, and the rows that open teenage
+ * The "我的" tab: the sleep-timer label, the teenage-mode state, and the entries that open teenage
  * mode, the sleep timer, feedback, the contact dialog, about and the four policy pages
  * (MyFragmentHandler kinds 2 to 10, in that order).
  */

@@ -1,6 +1,9 @@
 package com.ralterix.radio.ui.main
 
 import android.app.Application
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import app.privacy.PrivacyDialogHelper
@@ -8,11 +11,13 @@ import com.ralterix.radio.databinding.ActivitySimpleBrowserBinding
 import com.ralterix.radio.ui.SimpleBrowserActivity
 import com.ralterix.radio.ui.mine.AboutActivity
 import com.ralterix.radio.ui.mine.FeedbackActivity
+import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
 import h.BindingClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +42,9 @@ class MyFragmentTest {
 
     @Before
     fun openTheTab() {
-        startKoin(BindingClickListener(RuntimeEnvironment.getApplication()))
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
+        startKoin(BindingClickListener(app))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 
@@ -47,7 +54,7 @@ class MyFragmentTest {
     private fun nextScreen() = shadowOf(activity).nextStartedActivity
 
     @Test
-    fun rowsOpenTheirScreensAndTheServiceRowTheContactDialog() {
+    fun rowsOpenTheirScreensAndTheContactEntryTheContactDialog() {
         val binding = fragment.requireBinding()
         assertEquals("未开启", binding.tvMineTeenager.text.toString())
 
@@ -60,8 +67,21 @@ class MyFragmentTest {
         assertEquals(SimpleBrowserActivity::class.java.name, page.component!!.className)
         assertEquals(PrivacyDialogHelper.serviceUrl, page.getStringExtra("url"))
 
-        binding.llService.performClick()
+        tap(binding.tvMineTeenager)
+        assertNull(ShadowDialog.getLatestDialog())
+        tap(binding.llService)
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.must_save_any))
+    }
+
+    // A finger on the screen where the view shows: the touch reaches whichever view there takes it.
+    private fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
