@@ -23,6 +23,7 @@ import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
 import java.time.Duration
 import kotlin.jvm.internal.Ref
+import com.ralterix.radio.grantDeclared
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -166,7 +167,7 @@ class PrivacyDialogsTest {
 
     @Test
     fun contactDialogSavesTheQrCodeOnceThePermissionIsGranted() {
-        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.application.grantDeclared(Manifest.permission.READ_MEDIA_IMAGES)
         Dialogs.showContactDialog(activity)
         click(latest(), R.id.must_save_any)
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast())

@@ -10,6 +10,7 @@ import app.teenage.ui.TeenageModeHolder
 import app.teenage.ui.TeenageModeListener
 import app.teenage.ui.TeenageModeSyncTask
 import com.google.gson.Gson
+import com.ralterix.radio.createManifestProviders
 import com.ralterix.android.repository.network.api.ApiResponse
 import com.ralterix.android.repository.network.api.service.Api
 import com.tencent.mmkv.MMKV
@@ -229,15 +230,23 @@ class TeenageModeTest {
 
     @Test
     fun useIsCountedWhileTheModeIsOpenInFrontAndANewDayStartsItAtZero() {
+        // The process lifecycle that App.onCreate hands the manager to moves once the manifest's
+        // start-up provider has run.
+        app.createManifestProviders()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(manager)
         manager.checkUseTime()
         assertEquals(0L, manager.appUseTimeMillis)
         openMode()
-        manager.onStop(ProcessLifecycleOwner.get())
-        manager.checkUseTime()
-        assertEquals(0L, manager.appUseTimeMillis)
-        manager.onStart(ProcessLifecycleOwner.get())
+        val screen = Robolectric.buildActivity(TeenageActivity::class.java).setup()
         manager.checkUseTime()
         assertEquals(1000L, manager.appUseTimeMillis)
+        screen.pause().stop()
+        tick()
+        manager.checkUseTime()
+        assertEquals(1000L, manager.appUseTimeMillis)
+        screen.start().resume()
+        manager.checkUseTime()
+        assertEquals(2000L, manager.appUseTimeMillis)
 
         manager.appUseTimeMillis = manager.usageLimitMillis - 1000
         manager.appUseRecordTime = at(15, 0) - 24 * 3600 * 1000L

@@ -5,13 +5,16 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
+import android.app.AppOpsManager
 import android.app.Application
 import android.media.MediaMetadataRetriever
 import android.os.Environment
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -23,8 +26,11 @@ import app.jallera.LocalMusicRepository
 import app.jallera.QueryAllChannelsJob
 import app.jallera.QueryAllLocalMusicJob
 import com.ralterix.radio.database.RadioDatabase
+import com.ralterix.radio.grantDeclared
+import com.ralterix.radio.ui.local.LocalMusicFragment
 import com.ralterix.radio.dialog.AddChannelBottomDialog
 import com.tencent.mmkv.MMKV
+import h.BindingClickListener
 import com.tencent.mmkv.MMKVLogLevel
 import com.whxm.freemobilephoneradio.R
 import java.io.File
@@ -34,12 +40,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import music.entity.ChannelEntity
 import music.entity.LocalMusicEntity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -76,9 +85,15 @@ class LocalMusicActivityTest {
             override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
         })
         ShadowEnvironment.addExternalDir("primary")
-        // Renaming a file needs all-files access from Android 11 on.
-        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        // Renaming a file needs all-files access from Android 11 on. Until the user switches it on
+        // its app-op is at the default, which leaves it to the permission.
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
+        app.grantDeclared(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
     }
+
+    @After
+    fun stop() = stopKoin()
 
     private fun <T> io(block: () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
@@ -125,7 +140,7 @@ class LocalMusicActivityTest {
         deviceTrack("周杰伦 - 晴天.mp3", 269_000)
         deviceTrack("陈奕迅 - 十年.mp3", 205_000)
         deviceTrack("提示音.mp3", 2_000)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, "android.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK")
+        app.grantDeclared(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
         val activity = open()
         val binding = activity.dataBinding
         assertEquals("（共0集）", binding.tvCount.text.toString())
@@ -141,6 +156,22 @@ class LocalMusicActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         val sunny = stored().first { it.localMusicName == "晴天" }
         assertEquals("周杰伦" to 269_000, sunny.localMusicSinger to sunny.localMusicDuration)
+    }
+
+    @Test
+    fun theTabsScanImportsTheDeviceAudioOnceThePermissionIsGranted() {
+        deviceTrack("周杰伦 - 晴天.mp3", 269_000)
+        startKoin(BindingClickListener(app))
+        val tab = LocalMusicFragment()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        assertEquals(View.VISIBLE, tab.requireBinding().llNoPer.visibility)
+
+        app.grantDeclared(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
+        tab.requireBinding().llStartScanning.performClick()
+        waitUntil { tab.mAdapter.dataList.size == 1 }
+        assertEquals(View.VISIBLE, tab.requireBinding().llMusicList.visibility)
+        assertEquals("晴天", (tab.mAdapter.dataList[0] as LocalMusicEntity).localMusicName)
     }
 
     @Test
