@@ -17,6 +17,21 @@ public final class TTAdNative {
         listener.onError(NO_AD, "no ad for code id " + slot.codeId + ": the ad SDK is a stand-in");
     }
 
+    /** Answers at once, on the caller's thread, through the listener's load-fail callback. */
+    public void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeoutMillis) {
+        listener.onSplashLoadFail(new CSJAdError(NO_AD, "no ad for code id " + slot.codeId + ": the ad SDK is a stand-in"));
+    }
+
+    public interface CSJSplashAdListener {
+        void onSplashLoadSuccess(CSJSplashAd ad);
+
+        void onSplashLoadFail(CSJAdError error);
+
+        void onSplashRenderSuccess(CSJSplashAd ad);
+
+        void onSplashRenderFail(CSJSplashAd ad, CSJAdError error);
+    }
+
     public interface FullScreenVideoAdListener {
         void onError(int code, String message);
 

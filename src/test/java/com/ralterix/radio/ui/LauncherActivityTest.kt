@@ -1,8 +1,12 @@
 package com.ralterix.radio.ui
 
+import ad.splash.ClosedState
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import app.util.LogRegistry
+import app.util.Logger
+import b4.AdSdk
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.radio.ui.main.MainActivity
 import com.tencent.mmkv.MMKV
@@ -24,9 +28,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
-// The plain Application, not App, hosts these tests, which start Koin and
-// the stores as App.onCreate does. The ad SDK stand-in has no splash ad.
+// The plain Application, not App, hosts these tests, which start Koin and the stores and plant
+// the ad SDK's log as App.onCreate does. The ad SDK stand-in has no splash ad.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LauncherActivityTest {
@@ -37,6 +42,10 @@ class LauncherActivityTest {
         startKoin(BindingClickListener(app))
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
         AdLocalCache.init()
+        if (Logger.tree !in LogRegistry.forest) {
+            LogRegistry.forest.add(Logger.tree)
+            LogRegistry.trees = LogRegistry.forest.toTypedArray()
+        }
     }
 
     @After
@@ -59,11 +68,16 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun laterLaunchGoesStraightToTheMainScreen() {
+    fun laterLaunchAsksTheAdSdkForTheSplashAdAndGoesOnToTheMainScreenOnItsAnswer() {
         AdLocalCache.setPrivacyAgree(true)
 
         val launcher = launch()
         assertNull(ShadowDialog.getLatestDialog())
+        // The stand-in's no-ad answer names the slot that the request asked for.
+        val answers = ShadowLog.getLogsForTag("CJAdSdk.AdLoad.Splash").map { it.msg }
+        assertEquals(1, answers.count { it.contains("no ad for code id radio-splash") })
         assertEquals(MainActivity::class.java.name, nextScreen(launcher))
+        assertTrue(launcher.isFinishing)
+        assertEquals(ClosedState.instance, AdSdk.splashAdManager().splashState.value)
     }
 }

@@ -1,18 +1,15 @@
 package com.ralterix.android.ad.core.splash
 
-import ad.splash.ClosedState
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import b4.AdSdk
 
 /**
  * The splash screen shown over the app when it comes back to the front (SplashAdLaunchTask starts
- * it). The ad SDK is a stand-in with no splash ad, so it closes at once.
+ * it). It asks the ad SDK for a splash ad and closes on the answer or when the shown ad closes.
  */
 class HotSplashAdLauncherActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AdSdk.splashAdManager().splashState.value = ClosedState.instance
-        finish()
+        loadSplashAd(::finish)
     }
 }

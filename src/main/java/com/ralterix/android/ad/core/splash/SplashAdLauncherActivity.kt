@@ -1,19 +1,17 @@
 package com.ralterix.android.ad.core.splash
 
-import ad.splash.ClosedState
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import b4.AdSdk
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 
 /**
  * The cold-start splash screen the app's launcher extends: it asks for the privacy agreement until
- * it has been given, then shows the splash ad and leaves for the app's first screen. The ad SDK is
- * a stand-in with no splash ad, so it leaves at once.
+ * it has been given, then asks the ad SDK for a splash ad and, on the answer or when the shown ad
+ * closes, leaves for the app's first screen.
  */
 abstract class SplashAdLauncherActivity : AppCompatActivity() {
     /**
-     * The app's splash mode (the launcher gives 2); with no splash ad every mode leaves the same way.
+     * The app's splash mode (the launcher gives 2).
      */
     abstract fun splashMode(): Int
 
@@ -32,8 +30,7 @@ abstract class SplashAdLauncherActivity : AppCompatActivity() {
         if (AdLocalCache.isPrivacyAgree()) showSplashAd() else showPrivacyDialog(::showSplashAd, true)
     }
 
-    private fun showSplashAd() {
-        AdSdk.splashAdManager().splashState.value = ClosedState.instance
+    private fun showSplashAd() = loadSplashAd {
         goMain()
         finish()
     }

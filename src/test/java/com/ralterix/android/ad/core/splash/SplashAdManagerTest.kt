@@ -5,11 +5,17 @@ import ad.splash.LoadingState
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
+import b4.AdSdk
 import com.tencent.mmkv.MMKV
+import h.BindingClickListener
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,7 +32,8 @@ class SplashAdManagerTest {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
         AdLocalCache.init()
-        val manager = SplashAdManager()
+        startKoin(BindingClickListener(app))
+        val manager = AdSdk.splashAdManager()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         manager.onActivityStarted(activity)
@@ -45,6 +52,14 @@ class SplashAdManagerTest {
         manager.onActivityStarted(activity)
         ShadowLooper.idleMainLooper()
         assertEquals(LoadingState.instance, manager.splashState.value)
-        assertEquals(HotSplashAdLauncherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val hotSplash = shadowOf(activity).nextStartedActivity
+        assertEquals(HotSplashAdLauncherActivity::class.java.name, hotSplash.component!!.className)
+
+        // The hot splash asks the ad SDK for a splash ad and closes on its no-ad answer.
+        assertTrue(Robolectric.buildActivity(HotSplashAdLauncherActivity::class.java, hotSplash).setup().get().isFinishing)
+        assertEquals(ClosedState.instance, manager.splashState.value)
     }
+
+    @After
+    fun stop() = stopKoin()
 }
