@@ -3,6 +3,7 @@ package com.ralterix.radio.ui.mychannel
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import java.io.File
 import java.time.Duration
 import android.view.View
 import android.widget.EditText
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 
 // The plain Application, not App, hosts the screen, and the database is
@@ -65,7 +67,7 @@ class ChannelListActivityTest {
         favourites = addChannel("收藏")
         commute = addChannel("通勤")
         for (name in listOf("早间新闻", "午间音乐", "晚间故事")) {
-            io<Unit> { InsertLocalMusicIfAbsentJob(LocalMusicEntity(0, name, "主播", "/music/$name.mp3", 1024, 60000), null).invoke(this, null) }
+            io<Unit> { InsertLocalMusicIfAbsentJob(LocalMusicEntity(0, name, "主播", "${app.filesDir}/$name.mp3", 1024, 60000), null).invoke(this, null) }
         }
         io<List<LocalMusicEntity>> { QueryAllLocalMusicJob(2, null).invoke(this, null) as List<LocalMusicEntity> }
             .sortedBy { it.localMusicId }.forEachIndexed { i, track ->
@@ -174,6 +176,23 @@ class ChannelListActivityTest {
         activity.findViewById<View>(R.id.btn_music_delete).performClick()
         waitFor { titles() == listOf("午间音乐") && ShadowToast.getTextOfLatestToast() == "删除成功！" }
         assertEquals(listOf("午间音乐"), stored(favourites))
+    }
+
+    @Test
+    fun aCheckedTrackIsRenamedWithItsFile() {
+        val app = RuntimeEnvironment.getApplication()
+        ShadowEnvironment.addExternalDir("primary")
+        val file = File(app.filesDir, "早间新闻.mp3").apply { writeBytes(ByteArray(16)) }
+        activity.dataBinding.btnManagementModel.performClick()
+        check(0)
+
+        activity.dataBinding.btnManagement.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_manager_rename).performClick()
+        val nameDialog = ShadowDialog.getLatestDialog()
+        nameDialog.findViewById<EditText>(R.id.et).setText("早间新闻（重播）")
+        nameDialog.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { stored(favourites).first() == "早间新闻（重播）" }
+        assertEquals(true, File(app.filesDir, "早间新闻（重播）.mp3").exists() && !file.exists())
     }
 
     @Test
