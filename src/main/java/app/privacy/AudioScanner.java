@@ -12,6 +12,7 @@ import android.util.Log;
 import com.ralterix.radio.database.entity.Song;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -76,8 +77,8 @@ public abstract class AudioScanner {
         Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<Song> songs = new ArrayList<>();
         ContentResolver contentResolver = context.getContentResolver();
-        // "is_music" is the sort order, not a filter, so non-music entries come back as well.
-        Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, "is_music");
+        // Only entries that the media store marks as music come back, not ringtones or recordings.
+        Cursor cursor = contentResolver.query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "is_music != 0", null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 // The same default constructor call is used in both paths.
@@ -204,11 +205,15 @@ public abstract class AudioScanner {
                     arrayList.add(song2);
                 }
             }
-            // Player is stopped, reset and released once after the loop; the retriever is never
-            // released here.
+            // Player is stopped, reset and released once after the loop, and so is the retriever.
             mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             songs.addAll(arrayList);
         }
         return songs;

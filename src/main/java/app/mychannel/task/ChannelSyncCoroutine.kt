@@ -3,11 +3,9 @@ package app.mychannel.task
 import android.content.Context
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.viewModelScope
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.ralterix.radio.ui.mychannel.viewmodel.ChannelListViewModel
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import ui.window.showToast
 
 suspend fun channelSync(musics: List<JalleRaBean>,
@@ -19,9 +17,9 @@ suspend fun channelSync(musics: List<JalleRaBean>,
         // Sort ids become 1-based list positions; for example, the third item gets 3.
         it.jalleRaEntity.jalleRaSortId = idx
         val entity = it.jalleRaEntity
-        // Each update is launched separately and not awaited. The refresh follows a fixed 500 ms
-        // pause rather than their completion.
-        viewModel.viewModelScope.launch { insertEntity(entity) }
+        // Each update is awaited in turn, so the refresh after the 500 ms pause shows the new
+        // order.
+        insertEntity(entity)
     }
     delay(500L)
     viewModel.refreshChannels()

@@ -63,10 +63,11 @@ class ViewActionHandler(
     fun invoke(throwable: Throwable) {
         when (kind) {
             3 -> {
-                // R8's copy of a channel's undelivered-element handler, whose callback it found null.
+                // A channel's undelivered-element handler: the element arg0 goes to the callback
+                // arg1, and a failure of the callback to the context arg2's exception handler.
                 if (arg0 != null) {
                     checkNotNull(arg2)
-                    throw NullPointerException()
+                    runCatching { (arg1 as Function1<Any?, Unit>)(arg0) }.exceptionOrNull()?.let { handleCoroutineException(arg2 as CoroutineContext, it) }
                 }
             }
 

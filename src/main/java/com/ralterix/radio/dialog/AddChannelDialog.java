@@ -43,10 +43,14 @@ public final class AddChannelDialog extends DialogFragment {
     public TimeUpdateListener callback;
     /**
      * The title is held only in a field, not arguments, so it is lost if the system recreates the
-     * fragment.
+     * fragment through the no-argument constructor.
      */
     public AddChannelDialog(final String title) {
         this.title = title;
+    }
+
+    public AddChannelDialog() {
+        this(null);
     }
 
     @Override

@@ -32,9 +32,8 @@ public final class MaxHeightRecyclerView extends RecyclerView {
 
     public final void setMaxHeight(int i) {
         this.maxHeight = i;
-        // invalidate() only redraws the view; a new cap takes effect on the next measure pass,
-        // which invalidate does not request.
-        invalidate();
+        // A new cap takes effect on the next measure pass, which this requests.
+        requestLayout();
     }
 
     public MaxHeightRecyclerView(Context context, AttributeSet attributeSet, int i) {

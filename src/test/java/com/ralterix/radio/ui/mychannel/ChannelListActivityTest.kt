@@ -19,6 +19,7 @@ import app.jallera.JalleRaDao
 import app.jallera.QueryAllLocalMusicJob
 import app.jallera.QueryJalleRaWithLocal
 import com.ralterix.radio.database.RadioDatabase
+import com.ralterix.radio.dialog.AddChannelDialog
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
@@ -32,6 +33,7 @@ import music.entity.JalleRaEntity
 import music.entity.LocalMusicEntity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -51,6 +54,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChannelListActivityTest {
+    private lateinit var screen: ActivityController<ChannelListActivity>
     private lateinit var activity: ChannelListActivity
     private var favourites = 0L
     private var commute = 0L
@@ -66,16 +70,17 @@ class ChannelListActivityTest {
         io<Unit> { DatabaseHolder.database!!.clearAllTables() }
         favourites = addChannel("收藏")
         commute = addChannel("通勤")
-        for (name in listOf("早间新闻", "午间音乐", "晚间故事")) {
-            io<Unit> { InsertLocalMusicIfAbsentJob(LocalMusicEntity(0, name, "主播", "${app.filesDir}/$name.mp3", 1024, 60000), null).invoke(this, null) }
+        for ((name, singer) in listOf("早间新闻" to "", "午间音乐" to "主播", "晚间故事" to "主播")) {
+            io<Unit> { InsertLocalMusicIfAbsentJob(LocalMusicEntity(0, name, singer, "${app.filesDir}/$name.mp3", 1024, 60000), null).invoke(this, null) }
         }
         io<List<LocalMusicEntity>> { QueryAllLocalMusicJob(2, null).invoke(this, null) as List<LocalMusicEntity> }
             .sortedBy { it.localMusicId }.forEachIndexed { i, track ->
                 val link = JalleRaEntity(track.localMusicId, favourites).apply { jalleRaSortId = i + 1 }
                 runBlocking { suspendCoroutineUninterceptedOrReturn<Unit> { JalleRaDao.insertJalleRa(link, it) } }
             }
-        activity = Robolectric.buildActivity(ChannelListActivity::class.java,
-            Intent(app, ChannelListActivity::class.java).putExtra("channelId", favourites)).setup().get()
+        screen = Robolectric.buildActivity(ChannelListActivity::class.java,
+            Intent(app, ChannelListActivity::class.java).putExtra("channelId", favourites)).setup()
+        activity = screen.get()
         waitFor { titles() == listOf("早间新闻", "午间音乐", "晚间故事") }
     }
 
@@ -136,6 +141,30 @@ class ChannelListActivityTest {
 
         row(1).itemView.performClick()
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRowReboundToATrackWithASingerShowsTheSinger() {
+        val holder = row(0)
+        val singer = holder.itemView.findViewById<View>(R.id.tv_local_music_singer)
+        assertEquals(View.GONE, singer.visibility)
+        // As the list does when it recycles the row for another track.
+        @Suppress("UNCHECKED_CAST")
+        (activity.dataBinding.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 1)
+        assertEquals(View.VISIBLE, singer.visibility)
+    }
+
+    @Test
+    fun theMovePickerIsRestoredWhenTheScreenIsRecreated() {
+        activity.dataBinding.btnManagementModel.performClick()
+        check(0)
+        // The manager dialog's 移动到 opens the picker as a dialog fragment.
+        activity.dataBinding.btnManagement.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_manager_remove).performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.get().supportFragmentManager.findFragmentByTag("ChannelListDialog") is AddChannelDialog)
     }
 
     @Test

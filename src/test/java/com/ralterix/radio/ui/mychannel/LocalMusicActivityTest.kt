@@ -3,7 +3,7 @@ package com.ralterix.radio.ui.mychannel
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.app.AppOpsManager
 import android.app.Application
@@ -65,7 +65,9 @@ import org.robolectric.shadows.ShadowToast
 @Config(application = Application::class)
 class LocalMusicActivityTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val media = MatrixCursor(arrayOf("_display_name", "artist", "_data", "duration", "_size"))
+    private val media = SQLiteDatabase.create(null).apply {
+        execSQL("CREATE TABLE audio (_display_name, artist, _data, duration, _size, is_music)")
+    }
 
     @Before
     fun emptyDatabaseAndDeviceFolder() {
@@ -78,7 +80,8 @@ class LocalMusicActivityTest {
         // The device's media store, which the import reads.
         ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
             override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = media
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) =
+                media.query("audio", p, s, a, null, null, o)
             override fun getType(uri: Uri): String? = null
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -111,10 +114,10 @@ class LocalMusicActivityTest {
     }
 
     // An audio file in the device's music folder, and its row in the media store.
-    private fun deviceTrack(name: String, durationMs: Int): File {
+    private fun deviceTrack(name: String, durationMs: Int, isMusic: Int = 1): File {
         val file = File(File(Environment.getExternalStorageDirectory(), "Music").apply { mkdirs() }, name)
         file.writeBytes(ByteArray(1024))
-        media.addRow(arrayOf(name, "<unknown>", file.absolutePath, durationMs, 1024L))
+        media.execSQL("INSERT INTO audio VALUES (?, ?, ?, ?, ?, ?)", arrayOf(name, "<unknown>", file.absolutePath, durationMs, 1024L, isMusic))
         return file
     }
 
@@ -140,6 +143,7 @@ class LocalMusicActivityTest {
         deviceTrack("周杰伦 - 晴天.mp3", 269_000)
         deviceTrack("陈奕迅 - 十年.mp3", 205_000)
         deviceTrack("提示音.mp3", 2_000)
+        deviceTrack("来电铃声.mp3", 30_000, isMusic = 0)
         app.grantDeclared(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.FOREGROUND_SERVICE_MEDIA_PLAYBACK)
         val activity = open()
         val binding = activity.dataBinding
@@ -237,5 +241,22 @@ class LocalMusicActivityTest {
         assertEquals(View.VISIBLE, activity.dataBinding.llPlayAll.visibility)
         activity.dataBinding.btnPlayAll.performClick()
         assertEquals(PlayMusicActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aRowReboundToATrackWithASingerShowsTheSinger() {
+        for ((name, singer) in listOf("晴天" to "", "十年" to "陈奕迅")) {
+            io { InsertLocalMusicIfAbsentJob(LocalMusicEntity(0, name, singer, "/music/$name.mp3", 1024, 269_000), null).invoke(null, null) }
+        }
+        val activity = open()
+        waitUntil { activity.mAdapter.data.size == 2 }
+        val noSinger = activity.mAdapter.data.indexOfFirst { it.localMusicSinger.isEmpty() }
+        val holder = row(activity, noSinger).let { activity.dataBinding.recyclerView.getChildViewHolder(it) }
+        val singer = holder.itemView.findViewById<View>(R.id.tv_local_music_singer)
+        assertEquals(View.GONE, singer.visibility)
+        // As the list does when it recycles the row for the other track.
+        @Suppress("UNCHECKED_CAST")
+        (activity.dataBinding.recyclerView.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).bindViewHolder(holder, 1 - noSinger)
+        assertEquals(View.VISIBLE, singer.visibility)
     }
 }

@@ -76,10 +76,12 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
             }
             TextView textView2 = dataBinding.tvSinger;
             textView2.setText(it.getLocalMusicEntity().localMusicSinger);
-            // The singer view is hidden only for an empty singer here; nothing in this method
-            // shows it again, so a recycled row may stay hidden.
+            // The singer view is hidden for an empty singer and shown again otherwise, so a
+            // recycled row shows the singer of its new track.
             if (it.getLocalMusicEntity().localMusicSinger.length() == 0) {
                 FileUtils.gone(textView2);
+            } else {
+                FileUtils.visible(textView2);
             }
             boolean z = editMode;
             AppCompatImageView appCompatImageView = dataBinding.ivLocalMusicPlay;

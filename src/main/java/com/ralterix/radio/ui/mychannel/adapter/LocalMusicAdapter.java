@@ -55,9 +55,11 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
             }
             TextView textView2 = dataBinding.tvSinger;
             textView2.setText(it.localMusicSinger);
-            // Only an empty singer hides the view; no step here shows it again on a recycled row.
+            // An empty singer hides the view, any other shows it again on a recycled row.
             if (it.localMusicSinger.length() == 0) {
                 FileUtils.gone(textView2);
+            } else {
+                FileUtils.visible(textView2);
             }
             boolean z = editMode;
             AppCompatImageView appCompatImageView = dataBinding.ivLocalMusicPlay;
