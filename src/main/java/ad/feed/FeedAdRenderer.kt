@@ -72,6 +72,7 @@ internal class FeedAdRenderer(
         } catch (e: Exception) {
             LogRegistry.rootLogger.setTag(TAG)
             LogRegistry.rootLogger.e(e)
+            callback.onError(-1)
         }
     }
 }

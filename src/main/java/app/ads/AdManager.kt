@@ -159,10 +159,10 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
         val client = reportClient
         var rpcResult: DataReportResult? = null
         if (myReq != null) {
+            // lastResult is cleared before the worker starts, so a result left over from a
+            // previous call can neither end this wait at once nor stand in for a reply.
+            ReportClient.lastResult = null
             if (client.dataReportService != null) {
-                // lastResult is cleared before the worker starts, so a result left over from a
-                // previous call cannot end this wait at once.
-                ReportClient.lastResult = null
                 Thread(DataReportTask(client, myReq)).start()
                 // Polls every 50 ms until the worker publishes a result or 300000 ms have passed
                 var remaining = 300000

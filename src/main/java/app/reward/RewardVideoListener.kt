@@ -20,6 +20,7 @@ internal class RewardVideoListener(
     private val adData: MediationRewardAd,
     private val verifyState: Ref.BooleanRef,
 ) : TTRewardVideoAd.RewardAdInteractionListener {
+    private var videoFailed = false
 
     /**
      * Reports eCPM only when the mediation manager supplies show info; a missing sdkName is
@@ -44,14 +45,14 @@ internal class RewardVideoListener(
 
     /**
      * The reward outcome is decided only here, at close: onRewardVerified if onRewardArrived fired
-     * earlier, otherwise onError(0).
+     * earlier, otherwise onError(0) unless onVideoError has already told the failure.
      */
     override fun onAdClose() {
         Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onAdClose ， rewardVerified ${verifyState.element}")
         loader.removeCustomShowView()
         if (verifyState.element) {
             callback.onRewardVerified()
-        } else {
+        } else if (!videoFailed) {
             callback.onError(0)
         }
     }
@@ -67,6 +68,7 @@ internal class RewardVideoListener(
     override fun onVideoError() {
         Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onVideoError")
         AdHelper.showToast(loader.activity, "广告加载失败，请重试~")
+        videoFailed = true
         this.callback.onError(-2)
     }
 
@@ -81,12 +83,11 @@ internal class RewardVideoListener(
     }
 
     /**
-     * Any arrival sets the flag, whatever the value of rewardVerify; the flag is never reset by
-     * this listener.
+     * Only a verified arrival sets the flag; the flag is never reset by this listener.
      */
     override fun onRewardArrived(rewardVerify: Boolean, rewardType: Int, rewardBundle: Bundle?) {
         Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd onRewardArrived $rewardVerify")
-        verifyState.element = true
+        if (rewardVerify) verifyState.element = true
     }
 
     override fun onSkippedVideo() {

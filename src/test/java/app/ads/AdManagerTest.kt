@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Application
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,5 +21,13 @@ class AdManagerTest {
         val result = AdManager().reportData(ReportInput())!!
         assertEquals(false, result.success)
         assertTrue(result.resultCode.startsWith("static data rpc upload error"))
+    }
+
+    @Test
+    fun withoutAReportServiceTheReportHasNoReply() {
+        AdManager.reportClient = ReportClient()
+        AdManager().reportData(ReportInput())
+        AdManager.reportClient.dataReportService = null
+        assertNull(AdManager().reportData(ReportInput()))
     }
 }

@@ -116,12 +116,13 @@ abstract class BaseListAdAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is EmptyViewHolder) {
-            // The container is emptied first so rebinding doesn't stack views; the header is added
-            // only once recyclerView is set.
+            // The container is emptied first so rebinding doesn't stack views; the header leaves
+            // any old container and is added only once recyclerView is set.
             val container = holder.itemView.findViewById<LinearLayout>(R.id.container) ?: return
             container.removeAllViews()
             headerView?.let { view ->
                 recyclerView?.let {
+                    (view.parent as? ViewGroup)?.removeView(view)
                     container.addView(view)
                 }
             }

@@ -100,12 +100,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
         viewModel.shownTabs[0] = false
         // 未同意隐私政策时，在启动步骤中加入隐私协议步骤
         StepChain(buildList {
-            add(AdStep(this@MainActivity))
-            add(AdStep(this@MainActivity))
             if (!AdLocalCache.isPrivacyAgree()) {
                 add(PrivacyAgreementStep(this@MainActivity, this@MainActivity))
-                add(AdStep(this@MainActivity))
             }
+            add(AdStep(this@MainActivity))
         }) {
             showTeenageDialog()
         }.start()

@@ -2,8 +2,11 @@ package com.ralterix.radio.ui.main
 
 import android.app.Application
 import android.os.Looper
+import java.time.Duration
 import app.privacy.MmkvStore
 import app.teenage.ui.TeenageModeHolder
+import app.util.LogRegistry
+import app.util.Logger
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.radio.databinding.ActivityMainBinding
 import com.ralterix.radio.ui.local.LocalMusicFragment
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 // The plain Application, not App, hosts these tests, which start Koin and
 // the stores as App.onCreate does. Consent is stored, so the start-up steps go straight on.
@@ -78,6 +82,23 @@ class MainActivityTest {
             val page = activity.supportFragmentManager.fragments.single { it.isResumed && pages[index].isInstance(it) }
             assertNotNull(page.view)
         }
+    }
+
+    @Test
+    fun withoutConsentTheStartAsksForItBeforeItsOneInsertAd() {
+        if (Logger.tree !in LogRegistry.forest) {
+            LogRegistry.forest.add(Logger.tree)
+            LogRegistry.trees = LogRegistry.forest.toTypedArray()
+        }
+        AdLocalCache.setPrivacyAgree(false)
+        fun insertAdsAsked() = ShadowLog.getLogsForTag("CJAdSdk.AdHelper").count { it.msg.startsWith("no insert ad from the ad SDK") }
+        launch()
+        assertEquals(0, insertAdsAsked())
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.must_agree_any).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(AdLocalCache.isPrivacyAgree())
+        assertEquals(1, insertAdsAsked())
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.must_content_tv))
     }
 
     @Test
