@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.ralterix.radio.databinding.FragmentMyBinding
 import com.ralterix.radio.teenage.TeenageActivity
@@ -22,6 +23,7 @@ class MyFragmentHandler(
     private val fragment: MyFragment,
     private val kind: Int,
 ) : (Any?) -> Unit {
+    private var remainingText: LiveData<*>? = null
 
     /**
      * Kinds 2 to 9 pick a fixed screen or policy page; any kind other than 2 to 9 opens the
@@ -83,9 +85,11 @@ class MyFragmentHandler(
                     if (!viewModel.initialized) {
                         throw IllegalStateException("PlayerViewModel not initialized yet.")
                     }
-                    // Each true value adds another observer on the fragment lifecycle; a handler
-                    // with kind 0 writes the mapped text into the label.
+                    // Each true value replaces the label's observer on the fragment lifecycle; a
+                    // handler with kind 0 writes the mapped text into the label.
+                    remainingText?.removeObservers(fragment)
                     val data = viewModel.sleepTimerRemaining.map(PlayerStateMapper(viewModel, 5))
+                    remainingText = data
                     data.observe(fragment, ObserverFunctionWrapper(2, MyFragmentHandler(fragment, 0)))
                 } else {
                     (fragment.requireBinding() as FragmentMyBinding).tvTimedOff.setText("已关闭")

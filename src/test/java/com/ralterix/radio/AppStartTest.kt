@@ -5,6 +5,7 @@ import app.database.DatabaseHolder
 import app.privacy.MmkvStore
 import com.ralterix.android.repository.network.api.service.Api
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,11 +24,20 @@ class AppStartTest {
     companion object {
         // Tests before this one share an in-memory database through the holder; App builds its own
         // only into an empty holder.
+        // The handler that stands before App's, as Android's own does on a device.
+        val crashes = ArrayList<Throwable>()
+        val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
+
         @JvmStatic
         @BeforeClass
         fun emptyTheHolder() {
             DatabaseHolder.database = null
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
         }
+
+        @JvmStatic
+        @AfterClass
+        fun restoreTheHandler() = Thread.setDefaultUncaughtExceptionHandler(systemHandler)
     }
 
     @After
@@ -52,5 +62,12 @@ class AppStartTest {
         assertTrue(database.openHelper.writableDatabase.isOpen)
 
         assertNotNull(GlobalContext.get().get<Api>())
+    }
+
+    @Test
+    fun aCrashOnAnyThreadIsHandedOnToTheHandlerBeforeApps() {
+        val crash = IllegalStateException("boom")
+        Thread { throw crash }.apply { start(); join() }
+        assertEquals(listOf<Throwable>(crash), crashes)
     }
 }

@@ -1,7 +1,12 @@
 package com.ralterix.radio.ui.mine
 
 import android.app.Application
+import app.channel.AppInfo
 import app.splash.AppInfoHolder
+import app.utils.system.ConfigStore
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import com.ralterix.radio.databinding.ActivityAboutBinding
 import h.BindingClickListener
 import org.junit.After
@@ -38,5 +43,21 @@ class AboutActivityTest {
 
         val code = GlobalContext.get().get<AppInfoHolder>().channelCode
         assertEquals("当前版本：v1.0.0 $code V6", binding.tvAppVersion.text.toString())
+    }
+
+    @Test
+    fun theChannelComesFromTheApksZipCommentWhenItsSigningBlockHasNone() {
+        val info = RuntimeEnvironment.getApplication().applicationInfo
+        val apk = File.createTempFile("app", ".apk")
+        ZipOutputStream(apk.outputStream()).use { it.putNextEntry(ZipEntry("classes.dex")); it.setComment("huawei") }
+        val sourceDir = info.sourceDir
+        info.sourceDir = apk.path
+        ConfigStore.channel = null
+        try {
+            assertEquals("huawei", AppInfo(RuntimeEnvironment.getApplication()).readChannel())
+        } finally {
+            info.sourceDir = sourceDir
+            ConfigStore.channel = null
+        }
     }
 }
