@@ -175,8 +175,8 @@ public final class BackgroundTask implements Runnable {
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
                     httpURLConnection.connect();
-                    // Only HTTP 200 writes the file. Any other code is thrown and handled by the
-                    // same catch as I/O errors.
+                    // Only HTTP 200 writes the file. Any other code disconnects, then is thrown
+                    // and handled by the same catch as I/O errors.
                     if (httpURLConnection.getResponseCode() == 200) {
                         httpURLConnection.getContentLength();
                         File zipFile = new File(zipPath);
@@ -199,7 +199,9 @@ public final class BackgroundTask implements Runnable {
                         }
                         return;
                     }
-                    throw new IOException("Server returned HTTP " + httpURLConnection.getResponseCode());
+                    int responseCode = httpURLConnection.getResponseCode();
+                    httpURLConnection.disconnect();
+                    throw new IOException("Server returned HTTP " + responseCode);
                 } catch (Throwable downloadError) {
                     callback.getClass();
                     com.bumptech.glide.c.e(downloadError);

@@ -168,14 +168,14 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 ActiveResourceCache activeResources = (ActiveResourceCache) this.target;
                 activeResources.getClass();
-                // This loop never returns. remove() blocks until a reference is queued, and an
-                // interrupt only re-sets the flag and keeps looping, so this kind needs a
-                // dedicated thread.
+                // remove() blocks until a reference is queued, so this kind needs a dedicated
+                // thread; an interrupt re-sets the flag and ends the loop.
                 while (true) {
                     try {
                         activeResources.cleanup((ResourceReference) activeResources.referenceQueue.remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 16:
@@ -223,7 +223,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             default:
                 // Uploads only when some counter is nonzero.
-                if (IdentifierStats.oaidQueries + IdentifierStats.oaidHits + IdentifierStats.oaidMisses + IdentifierStats.vaidErrors + (IdentifierStats.vaidQueries + IdentifierStats.vaidHits + IdentifierStats.vaidMisses + IdentifierStats.vaidErrors) + ((IdentifierStats.aaidQueries + IdentifierStats.aaidHits) + IdentifierStats.aaidMisses + IdentifierStats.aaidErrors) > 0) {
+                if (IdentifierStats.oaidQueries + IdentifierStats.oaidHits + IdentifierStats.oaidMisses + IdentifierStats.oaidErrors + (IdentifierStats.vaidQueries + IdentifierStats.vaidHits + IdentifierStats.vaidMisses + IdentifierStats.vaidErrors) + ((IdentifierStats.aaidQueries + IdentifierStats.aaidHits) + IdentifierStats.aaidMisses + IdentifierStats.aaidErrors) > 0) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("oaid", IdentifierStats.formatCounts((IdentifierStats) this.target, IdentifierStats.oaidQueries, IdentifierStats.oaidHits, IdentifierStats.oaidMisses, IdentifierStats.oaidErrors));
                     contentValues.put("vaid", IdentifierStats.formatCounts((IdentifierStats) this.target, IdentifierStats.vaidQueries, IdentifierStats.vaidHits, IdentifierStats.vaidMisses, IdentifierStats.vaidErrors));
