@@ -22,12 +22,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {
-        // Tests before this one share an in-memory database through the holder; App builds its own
-        // only into an empty holder.
         // The handler that stands before App's, as Android's own does on a device.
         val crashes = ArrayList<Throwable>()
         val systemHandler = Thread.getDefaultUncaughtExceptionHandler()
 
+        // Tests before this one share an in-memory database through the holder; App builds its own
+        // only into an empty holder.
         @JvmStatic
         @BeforeClass
         fun emptyTheHolder() {

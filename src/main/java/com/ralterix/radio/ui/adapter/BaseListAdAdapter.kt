@@ -27,6 +27,7 @@ import l5.HeaderItem
 import l5.ItemClickListener
 import l5.ItemViewHolder
 import app.util.NetworkStateCallback
+import util.ViewUtils
 
 /**
  * Mixes a header row (view type 0), content items and ad slots (AdBean) in one list; across the
@@ -122,7 +123,7 @@ abstract class BaseListAdAdapter<T>(
             container.removeAllViews()
             headerView?.let { view ->
                 recyclerView?.let {
-                    (view.parent as? ViewGroup)?.removeView(view)
+                    ViewUtils.detachFromParent(view)
                     container.addView(view)
                 }
             }
