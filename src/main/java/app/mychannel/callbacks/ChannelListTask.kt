@@ -68,7 +68,7 @@ class ChannelListTask(
 
             else -> {
                 // Selection is cleared only after the sync call returns.
-                activity.getViewModel().syncFavorites(activity, list)
+                activity.getViewModel().removeMusic(activity, list)
                 // 最后把选择清除掉
                 activity.adapter.setAllChecked(false)
             }

@@ -68,7 +68,7 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
     public final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (buttonView, isChecked) -> adapter.setAllChecked(isChecked);
 
     /**
-     * action 0 moves the checked items, 1 copies them, 2 syncs them to favorites; any other value
+     * action 0 moves the checked items, 1 copies them, 2 removes them; any other value
      * does nothing.
      */
     public static final void performBatchAction(ChannelListActivity channelListActivity, int action) {
@@ -121,9 +121,9 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             if (action != 2) {
                 return;
             }
-            // Only the favorites action clears the checks right away; move and copy leave them
+            // Only the remove action clears the checks right away; move and copy leave them
             // until a target is chosen.
-            channelListActivity.getViewModel().syncFavorites(channelListActivity, arrayList);
+            channelListActivity.getViewModel().removeMusic(channelListActivity, arrayList);
             JalleRaListAdapter jalleRaListAdapter4 = channelListActivity.adapter;
             if (jalleRaListAdapter4 != null) {
                 jalleRaListAdapter4.setAllChecked(false);

@@ -43,7 +43,7 @@ public final class ChannelListViewModel extends ViewModel implements KoinCompone
      * Launches the import on the view-model scope, so it is cancelled when this view model is
      * cleared. The passed channelId goes to the task and does not set the channelId field.
      */
-    public final void importEntities(ChannelListActivity context, List entityList, long channelId, String toastStr) {
+    public final void transferMusic(ChannelListActivity context, List entityList, long channelId, String toastStr) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(entityList, "entityList");
         Intrinsics.checkNotNullParameter(toastStr, "toastStr");
@@ -53,7 +53,7 @@ public final class ChannelListViewModel extends ViewModel implements KoinCompone
     /**
      * The same sync runs once per call, and nothing here dedupes repeated calls.
      */
-    public final void syncFavorites(Context context, List list) {
+    public final void removeMusic(Context context, List list) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "list");
         ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> DeleteChannelMusicsCoroutineKt.deleteChannelMusics(list, context, this, (Continuation) continuation), 3);
@@ -61,19 +61,5 @@ public final class ChannelListViewModel extends ViewModel implements KoinCompone
 
     public final void refreshChannels() {
         ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> LoadChannelMusicsCoroutineKt.loadChannelMusics(this, (Continuation) continuation), 3);
-    }
-
-    /**
-     * Adds the tracks to the chosen channel (the callbacks' name for importEntities).
-     */
-    public final void transferMusic(ChannelListActivity context, List entityList, long channelId, String toastStr) {
-        importEntities(context, entityList, channelId, toastStr);
-    }
-
-    /**
-     * Removes the tracks from this channel (the callbacks' name for syncFavorites).
-     */
-    public final void removeMusic(Context context, List list) {
-        syncFavorites(context, list);
     }
 }
