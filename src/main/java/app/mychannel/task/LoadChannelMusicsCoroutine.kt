@@ -14,5 +14,5 @@ suspend fun loadChannelMusics(viewModel: ChannelListViewModel) {
     }
     Log.d("zl", "all = " + Gson().toJson(list))
     // Assigning value requires the main thread. toList() publishes a new list instance.
-    viewModel.statusLiveData.value = list.toList()
+    viewModel.musicsLiveData.value = list.toList()
 }

@@ -8,6 +8,6 @@ import music.entity.ChannelEntity
 
 suspend fun loadChannelTitle(viewModel: ChannelListViewModel) {
     // A missing channel yields null, which is published as the title.
-    viewModel.channelsLiveData.value =
+    viewModel.titleLiveData.value =
         withContext(Dispatchers.IO) { QueryChannelByIdJob(viewModel.channelId, null).invoke(this, null) as ChannelEntity? }?.channelName
 }

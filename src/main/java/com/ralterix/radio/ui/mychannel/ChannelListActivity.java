@@ -180,8 +180,8 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
 
     @Override // com.ralterix.radio.ui.BaseActivity
     public final void initView() {
-        getViewModel().statusLiveData.observe(this, new ObserverFunctionWrapper(5, new ChannelListCallback(this, 0)));
-        getViewModel().channelsLiveData.observe(this, new ObserverFunctionWrapper(5, new ChannelListCallback(this, 1)));
+        getViewModel().musicsLiveData.observe(this, new ObserverFunctionWrapper(5, new ChannelListCallback(this, 0)));
+        getViewModel().titleLiveData.observe(this, new ObserverFunctionWrapper(5, new ChannelListCallback(this, 1)));
     }
 
     @Override // com.ralterix.radio.ui.BaseActivity
@@ -299,8 +299,8 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             arrayList.add(musicItem);
         }
         Lazy storeInstance = MmkvStore.mmkvLazy;
-        // Stores the string form of the current channel list value as the player dialog title.
-        MmkvStore.putValue(String.valueOf(getViewModel().channelsLiveData.getValue()), "CHANNEL_LIST_DIALOG_TITLE_KEY");
+        // Stores the channel title ("null" before it has loaded) as the player dialog title.
+        MmkvStore.putValue(String.valueOf(getViewModel().titleLiveData.getValue()), "CHANNEL_LIST_DIALOG_TITLE_KEY");
         Playlist playlist = new Playlist(arrayList);
         // With fromStart the index is forced to 0 and position is ignored.
         if (fromStart) {

@@ -31,11 +31,10 @@ public final class ChannelListViewModel extends ViewModel implements KoinCompone
     }
 
     /**
-     * Written by the launched tasks; the activity observes these for the channel list and load
-     * status.
+     * Written by the launched tasks; the activity observes the channel's tracks and its title.
      */
-    public final MutableLiveData channelsLiveData = new MutableLiveData();
-    public final MutableLiveData statusLiveData = new MutableLiveData();
+    public final MutableLiveData titleLiveData = new MutableLiveData();
+    public final MutableLiveData musicsLiveData = new MutableLiveData();
 
     public long channelId;
 
