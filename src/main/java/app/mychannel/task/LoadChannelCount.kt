@@ -7,11 +7,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Publishes the total local music count, not a per-channel count, into statusLiveData.
+ * Publishes the total local music count, not a per-channel count, into localMusicCountLiveData.
  */
 suspend fun loadChannelCount(viewModel: MyChannelViewModel){
     val result = withContext(Dispatchers.IO) {
         CountLocalMusicJob(2, null).invoke(this, null)
     }
-    viewModel.statusLiveData.value = result
+    viewModel.localMusicCountLiveData.value = result
 }

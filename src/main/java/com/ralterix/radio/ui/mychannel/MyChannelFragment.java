@@ -81,7 +81,7 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
         Observer observer = new ObserverFunctionWrapper(7, myChannelFragmentLambda);
         liveData.observe(this, observer);
 
-        LiveData liveData2 = getViewModel().statusLiveData;
+        LiveData liveData2 = getViewModel().localMusicCountLiveData;
         MyChannelFragmentLambda statusObserver = new MyChannelFragmentLambda(this, 1);
         Observer observer2 = new ObserverFunctionWrapper(7, statusObserver);
         liveData2.observe(this, observer2);

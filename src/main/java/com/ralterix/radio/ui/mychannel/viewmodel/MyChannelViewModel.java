@@ -32,7 +32,7 @@ public final class MyChannelViewModel extends ViewModel implements KoinComponent
     }
 
     public final MutableLiveData channelsLiveData = new MutableLiveData();
-    public final MutableLiveData statusLiveData = new MutableLiveData();
+    public final MutableLiveData localMusicCountLiveData = new MutableLiveData();
 
     /**
      * A new empty list is made per call, so results from an earlier load are never carried over
