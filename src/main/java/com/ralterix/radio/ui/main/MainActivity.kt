@@ -27,12 +27,12 @@ import com.ralterix.radio.ui.viewmodel.TabSwitchInsertAdViewModel
 import com.whxm.freemobilephoneradio.R
 import app.utils.system.ConfigStore
 import app.util.FileUtils
-import org.koin.core.Koin as AppDataStore
+import org.koin.core.Koin
 import app.dialog.DialogHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.core.component.KoinComponent as ServiceHost
+import org.koin.core.component.KoinComponent
 import steps.AdStep
 import steps.PrivacyAgreementStep
 import steps.StatusBarConfigProvider
@@ -44,7 +44,7 @@ import app.teenage.ui.TeenageModeHolder
  * Hosts the four main tabs in a ViewPager2 with swiping disabled, so pages change only through the
  * custom tab strip.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvider, ServiceHost {
+class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvider, KoinComponent {
 
     /**
      * Adds FLAG_ACTIVITY_NEW_TASK so the activity can be started from a non-activity context such
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), StatusBarConfigProvide
      * The status bar config is read from the shared app data store on every access, not cached
      * here.
      */
-    override val statusBarConfig: AppDataStore
+    override val statusBarConfig: Koin
         get() = getKoin()
 
     /**
