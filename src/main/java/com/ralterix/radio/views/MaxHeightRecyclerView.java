@@ -40,7 +40,7 @@ public final class MaxHeightRecyclerView extends RecyclerView {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.attributeIds);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.MaxHeightRecyclerView);
             Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
             // Attribute index 0 defaults to 0, which leaves the height uncapped.
             this.maxHeight = obtainStyledAttributes.getDimensionPixelSize(0, 0);
