@@ -61,7 +61,7 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelSupplier(this, 1));
     public final Lazy playerViewModel = LazyKt.lazy(new DelegateSupplier(this, 9));
 
-    @Override // service.ServiceHost
+    @Override
     public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }

@@ -16,7 +16,7 @@ import org.koin.core.context.GlobalContext;
 public final class TimedOffViewModel extends ViewModel implements KoinComponent {
     public final MutableLiveData options = new MutableLiveData<>();
 
-    @Override // service.ServiceHost
+    @Override
     public final Koin getKoin() {
         return GlobalContext.INSTANCE.get();
     }
