@@ -3,7 +3,6 @@ package com.ralterix.radio.utils;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,15 +16,12 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
 
     public SimpleItemTouchHelperCallback(RecyclerView.Adapter adapter, Function2 moveListener) {
         super();
-        Intrinsics.checkNotNullParameter(adapter, "adapter");
         this.adapter = adapter;
         this.moveListener = moveListener;
     }
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Drag flags 3 are UP|DOWN and swipe flags 12 are LEFT|RIGHT. Swipe flags have no effect
         // while isItemViewSwipeEnabled returns false.
         return ItemTouchHelper.Callback.makeMovementFlags(3, 12);
@@ -43,9 +39,6 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        Intrinsics.checkNotNullParameter(target, "target");
         // Positions are read before notifyItemMoved so the listener gets the pre-move indices. For
         // example, dragging row 2 onto row 0 reports (2, 0).
         int bindingAdapterPosition = viewHolder.getBindingAdapterPosition();
@@ -63,7 +56,6 @@ public final class SimpleItemTouchHelperCallback extends ItemTouchHelper.Callbac
      * Reachable only if swiping is enabled. It notifies a removal without changing the data.
      */
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         this.adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
     }
 }

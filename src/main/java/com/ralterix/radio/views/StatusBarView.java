@@ -7,14 +7,12 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
-import kotlin.jvm.internal.Intrinsics;
 
 @SuppressLint({"DiscouragedApi", "InternalInsetResource"})
 public final class StatusBarView extends FrameLayout {
     // Top padding pushes the children below the system status bar.
     public StatusBarView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.checkNotNullParameter(context, "context");
         int identifier;
         int dimensionPixelSize;
         if (isInEditMode()) {

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.whxm.freemobilephoneradio.R;
 
@@ -32,12 +31,10 @@ public final class WheelGameView extends View {
 
     public WheelGameView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         Bitmap bitmap = this.background;
         if (bitmap == null) {
@@ -47,16 +44,13 @@ public final class WheelGameView extends View {
         // example, a width of 301 gives 150.5.
         float centerX = getWidth() / 2.0f;
         float centerY = getHeight() / 2.0f;
-        Intrinsics.checkNotNull(bitmap);
         float bitmapWidth = bitmap.getWidth();
-        Intrinsics.checkNotNull(bitmap);
         float bitmapHeight = bitmap.getHeight();
         // The translate and rotate stay local to the bitmap because of save/restore, so later
         // drawing is not rotated.
         canvas.save();
         canvas.translate(centerX, centerY);
         canvas.rotate(this.currentAngle);
-        Intrinsics.checkNotNull(bitmap);
         // Drawing at minus half the size places the bitmap's centre on the pivot, so the rotation
         // spins it in place.
         canvas.drawBitmap(bitmap, (-bitmapWidth) / 2, (-bitmapHeight) / 2, null);

@@ -67,7 +67,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         immersionBar.init();
         ActivityAboutBinding activityAboutBinding = (ActivityAboutBinding) getDataBinding();
         ImageView imageView = activityAboutBinding.ivBack;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setOnClick(imageView, new BindingClickListener(this, 9));
         // The label read here goes into the version line; reading it triggers the versionProvider
         // lazy on first use.
@@ -77,7 +76,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         String versionText = "当前版本：v1.0.0 " + label + " V6";
         activityAboutBinding.tvAppVersion.setText(versionText);
         ExtraInfoLayout extraInfoLayout = activityAboutBinding.extraInfoLayout;
-        Intrinsics.checkNotNull(extraInfoLayout);
         ExtraInfoPresenter extraInfoPresenter = new ExtraInfoPresenter(extraInfoLayout);
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // projectId and appClient are checked non-null below, so a config without either fails
@@ -85,7 +83,6 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         String projectId = ((AppInfo) this.clientConfig.getValue()).projectId;
         String appClient = ((AppInfo) this.clientConfig.getValue()).appClient;
         AboutLinkClickListener aboutLinkClickListener = new AboutLinkClickListener(this);
-        Intrinsics.checkNotNullParameter(lifecycleScope, "scope");
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(appClient, "appClient");
         // The task runs in the activity's lifecycle scope, so it is cancelled when the activity is

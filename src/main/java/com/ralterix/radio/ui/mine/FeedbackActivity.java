@@ -16,7 +16,6 @@ import clicks.BindingClickListener;
 import app.ui.handlers.MultiActionHandler;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtils;
 
 /**
@@ -41,15 +40,12 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         immersionBar.init();
         ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getDataBinding();
         ImageView imageView = activityFeedbackBinding.ivBack;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setOnClick(imageView, new BindingClickListener(this, 10));
         TextView textView = activityFeedbackBinding.etContent;
-        Intrinsics.checkNotNullExpressionValue(textView, "etContent");
         // The watcher gets the binding as well as the activity, so it can update other views as
         // the text changes.
         textView.addTextChangedListener(new PasswordTextWatcher(activityFeedbackBinding.tvSize, 0));
         ShapeTextView shapeTextView = activityFeedbackBinding.btCommit;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btCommit");
         // The commit handler also holds the binding, so it can read the entered content when
         // tapped.
         FileUtils.setOnClick(shapeTextView, (Function1) new MultiActionHandler(1, activityFeedbackBinding, this));

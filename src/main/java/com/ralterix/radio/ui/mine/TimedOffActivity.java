@@ -86,7 +86,6 @@ public final class TimedOffActivity extends BaseActivity<ActivityTimedOffBinding
         DeviceUtils.initPlayerViewModel(this, getPlayerViewModel());
         ActivityTimedOffBinding activityTimedOffBinding = (ActivityTimedOffBinding) getDataBinding();
         ImageView imageView = activityTimedOffBinding.backView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setOnClick(imageView, new TimedOffClickListener(this, 2));
         RecyclerView recyclerView = activityTimedOffBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -26,7 +26,6 @@ import snow.player.lifecycle.PlayerViewModel;
 
 import app.lazyinit.DelegateSupplier;
 
-import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtils;
 import app.utils.system.DeviceUtils;
 
@@ -66,7 +65,6 @@ public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBindi
     @Override // com.ralterix.radio.ui.BaseFragment
     public final void initData() {
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Binding happens in initData; if initView runs before it, the initialized checks above
         // fail unless the player was already bound elsewhere.
         DeviceUtils.initPlayerViewModel(requireContext, getPlayerViewModel());
@@ -74,13 +72,10 @@ public final class BottomBarFragment extends BaseFragment<FragmentBottomBarBindi
         fragmentBottomBarBinding.ivPlay.setOnClickListener(new PlaybackControlListener(this, 0));
         fragmentBottomBarBinding.btnNext.setOnClickListener(new PlaybackControlListener(this, 1));
         AppCompatImageView appCompatImageView = fragmentBottomBarBinding.btnPrevious;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "btnPrevious");
         FileUtils.setOnClick(appCompatImageView, new BottomBarCallback(this, 3));
         AppCompatImageView appCompatImageView2 = fragmentBottomBarBinding.btnMenu;
-        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "btnMenu");
         FileUtils.setOnClick(appCompatImageView2, new BottomBarCallback(this, 4));
         Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.rotate_anim);
-        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         ((FragmentBottomBarBinding) getDataBinding()).ivRotate.startAnimation(loadAnimation);
     }
 

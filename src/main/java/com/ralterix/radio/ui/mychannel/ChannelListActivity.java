@@ -155,21 +155,16 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         if (managementMode) {
             ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llPlayAll.setVisibility(4);
             View view = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llCheck;
-            Intrinsics.checkNotNullExpressionValue(view, "llCheck");
             view.setVisibility(0);
             View view2 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llManagement;
-            Intrinsics.checkNotNullExpressionValue(view2, "llManagement");
             view2.setVisibility(0);
             return;
         }
         View view3 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llPlayAll;
-        Intrinsics.checkNotNullExpressionValue(view3, "llPlayAll");
         view3.setVisibility(0);
         View view4 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llCheck;
-        Intrinsics.checkNotNullExpressionValue(view4, "llCheck");
         view4.setVisibility(8);
         View view5 = ((ActivityChannelListBinding) channelListActivity.getDataBinding()).llManagement;
-        Intrinsics.checkNotNullExpressionValue(view5, "llManagement");
         view5.setVisibility(8);
     }
 
@@ -194,7 +189,6 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         getViewModel().channelId = getIntent().getLongExtra("channelId", 0L);
         ActivityChannelListBinding activityChannelListBinding = (ActivityChannelListBinding) getDataBinding();
         ImageView imageView = activityChannelListBinding.ivBack;
-        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         FileUtils.setOnClick(imageView, new ChannelListCallback(this, 9));
         RecyclerView recyclerView = activityChannelListBinding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -213,16 +207,12 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
         jalleRaListAdapter2.itemTouchHelper.attachToRecyclerView(recyclerView);
         ActivityChannelListBinding activityChannelListBinding2 = (ActivityChannelListBinding) getDataBinding();
         AppCompatTextView appCompatTextView = activityChannelListBinding2.btnPlayAll;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "btnPlayAll");
         FileUtils.setOnClick(appCompatTextView, new ChannelListCallback(this, 2));
         ShapeTextView shapeTextView = activityChannelListBinding2.btnManagementModel;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView, "btnManagementModel");
         FileUtils.setOnClick(shapeTextView, new ChannelListCallback(this, 3));
         ShapeTextView shapeTextView2 = activityChannelListBinding2.btnManagement;
-        Intrinsics.checkNotNullExpressionValue(shapeTextView2, "btnManagement");
         FileUtils.setOnClick(shapeTextView2, new ChannelListCallback(this, 4));
         AppCompatTextView appCompatTextView2 = activityChannelListBinding2.btnFinish;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "btnFinish");
         FileUtils.setOnClick(appCompatTextView2, new ChannelListCallback(this, 5));
         activityChannelListBinding2.checkAll.setOnCheckedChangeListener(this.onCheckedChangeListener);
         // The batch buttons sit in an optional layout, so each is looked up by id and skipped when

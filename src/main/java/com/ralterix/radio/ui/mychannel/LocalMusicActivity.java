@@ -148,31 +148,23 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
         adapter.notifyDataSetChanged();
         if (manageMode) {
             View llPlayAll = ((ActivityLocalMusicBinding) activity.getDataBinding()).llPlayAll;
-            Intrinsics.checkNotNullExpressionValue(llPlayAll, "llPlayAll");
             // INVISIBLE rather than GONE keeps the play-all row's space, so the layout below does
             // not jump when entering management mode.
             llPlayAll.setVisibility(View.INVISIBLE);
             View llCheck = ((ActivityLocalMusicBinding) activity.getDataBinding()).llCheck;
-            Intrinsics.checkNotNullExpressionValue(llCheck, "llCheck");
             llCheck.setVisibility(View.VISIBLE);
             View llManagement = ((ActivityLocalMusicBinding) activity.getDataBinding()).llManagement;
-            Intrinsics.checkNotNullExpressionValue(llManagement, "llManagement");
             llManagement.setVisibility(View.VISIBLE);
             View btnAddMusic = ((ActivityLocalMusicBinding) activity.getDataBinding()).btnAddMusic;
-            Intrinsics.checkNotNullExpressionValue(btnAddMusic, "btnAddMusic");
             btnAddMusic.setVisibility(View.VISIBLE);
         } else {
             View llPlayAll = ((ActivityLocalMusicBinding) activity.getDataBinding()).llPlayAll;
-            Intrinsics.checkNotNullExpressionValue(llPlayAll, "llPlayAll");
             llPlayAll.setVisibility(View.VISIBLE);
             View llCheck = ((ActivityLocalMusicBinding) activity.getDataBinding()).llCheck;
-            Intrinsics.checkNotNullExpressionValue(llCheck, "llCheck");
             llCheck.setVisibility(View.GONE);
             View llManagement = ((ActivityLocalMusicBinding) activity.getDataBinding()).llManagement;
-            Intrinsics.checkNotNullExpressionValue(llManagement, "llManagement");
             llManagement.setVisibility(View.GONE);
             View btnAddMusic = ((ActivityLocalMusicBinding) activity.getDataBinding()).btnAddMusic;
-            Intrinsics.checkNotNullExpressionValue(btnAddMusic, "btnAddMusic");
             btnAddMusic.setVisibility(View.GONE);
         }
     }
@@ -209,7 +201,6 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
         DeviceUtils.initPlayerViewModel(this, (PlayerViewModel) playerViewModel$delegate.getValue());
         ActivityLocalMusicBinding binding = (ActivityLocalMusicBinding) getDataBinding();
         ImageView ivBack = binding.ivBack;
-        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         FileUtils.setOnClick(ivBack, new LocalMusicCallback(this, 8));
         // The adapter must exist before the click handlers below run, since they all reach it
         // through mAdapter.
@@ -222,19 +213,14 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             recyclerView.setAdapter(localMusicAdapter);
             ActivityLocalMusicBinding binding2 = (ActivityLocalMusicBinding) getDataBinding();
             AppCompatTextView btnPlayAll = binding2.btnPlayAll;
-            Intrinsics.checkNotNullExpressionValue(btnPlayAll, "btnPlayAll");
             FileUtils.setOnClick(btnPlayAll, new LocalMusicCallback(this, 1));
             ShapeTextView btnManagementModel = binding2.btnManagementModel;
-            Intrinsics.checkNotNullExpressionValue(btnManagementModel, "btnManagementModel");
             FileUtils.setOnClick(btnManagementModel, new LocalMusicCallback(this, 2));
             AppCompatTextView btnAddMusic = binding2.btnAddMusic;
-            Intrinsics.checkNotNullExpressionValue(btnAddMusic, "btnAddMusic");
             FileUtils.setOnClick(btnAddMusic, new LocalMusicCallback(this, 3));
             ShapeTextView btnManagement = binding2.btnManagement;
-            Intrinsics.checkNotNullExpressionValue(btnManagement, "btnManagement");
             FileUtils.setOnClick(btnManagement, new LocalMusicCallback(this, 4));
             AppCompatTextView btnFinish = binding2.btnFinish;
-            Intrinsics.checkNotNullExpressionValue(btnFinish, "btnFinish");
             FileUtils.setOnClick(btnFinish, new LocalMusicCallback(this, 5));
             CompoundButton.OnCheckedChangeListener listener = checkedChangeListener;
             binding2.checkAll.setOnCheckedChangeListener(listener);

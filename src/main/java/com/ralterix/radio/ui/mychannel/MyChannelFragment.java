@@ -109,7 +109,6 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
             FileUtils.setOnClick(byebyeAdsView, new MyChannelFragmentLambda(this, 8));
         }
         Context requireContext = requireContext();
-        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         DeviceUtils.initPlayerViewModel(requireContext, (PlayerViewModel) playerViewModel$delegate.getValue());
         FragmentMyCnannelBinding channelBinding = (FragmentMyCnannelBinding) getDataBinding();
         mAdapter = new MyChannelAdapter();
@@ -121,10 +120,8 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
             recyclerView.setAdapter(myChannelAdapter);
             FragmentMyCnannelBinding binding = (FragmentMyCnannelBinding) getDataBinding();
             ShapeLinearLayout btnLocal = binding.btnLocal;
-            Intrinsics.checkNotNullExpressionValue(btnLocal, "btnLocal");
             FileUtils.setOnClick(btnLocal, new MyChannelFragmentLambda(this, 2));
             ShapeLinearLayout btnLocalAdd = binding.btnLocalAdd;
-            Intrinsics.checkNotNullExpressionValue(btnLocalAdd, "btnLocalAdd");
             FileUtils.setOnClick(btnLocalAdd, new MyChannelFragmentLambda(this, 5));
             BaseQuickAdapter baseQuickAdapter = mAdapter;
             if (baseQuickAdapter != null) {
@@ -156,9 +153,7 @@ public final class MyChannelFragment extends BaseFragment<FragmentMyCnannelBindi
     @Override
     public final void lazyLoad() {
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         CardView flAd = ((FragmentMyCnannelBinding) getDataBinding()).flAd;
-        Intrinsics.checkNotNullExpressionValue(flAd, "flAd");
         // The ad is loaded lazily on first display, not during view setup.
         AdHelper.showAd(requireActivity, flAd);
     }

@@ -22,7 +22,6 @@ import kotlin.Lazy;
 import app.lazyinit.DelegateSupplier;
 import mapping.PlayerStateMapper;
 import app.radio.channel.ObserverFunctionWrapper;
-import kotlin.jvm.internal.Intrinsics;
 import app.util.FileUtils;
 import app.utils.system.DeviceUtils;
 
@@ -158,12 +157,10 @@ public final class PlayMusicActivity extends BaseActivity<ActivityPlayMusicBindi
         ActivityPlayMusicBinding binding = (ActivityPlayMusicBinding) getDataBinding();
 
         ImageView ivBack = binding.ivBack;
-        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         FileUtils.setOnClick(ivBack, new PlayMusicLambda(this, 14));
 
         // The cover spins through the rotate animation as soon as the screen is set up.
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.rotate_anim);
-        Intrinsics.checkNotNullExpressionValue(animation, "loadAnimation(...)");
         View view2 = binding.getRoot();
 
         View ivCover = view2.findViewById(R.id.iv_cover);
@@ -181,27 +178,21 @@ public final class PlayMusicActivity extends BaseActivity<ActivityPlayMusicBindi
         ActivityPlayMusicBinding binding2 = (ActivityPlayMusicBinding) getDataBinding();
 
         AppCompatTextView btnAddChannel = binding2.btnAddChannel;
-        Intrinsics.checkNotNullExpressionValue(btnAddChannel, "btnAddChannel");
         FileUtils.setOnClick(btnAddChannel, new PlayMusicLambda(this, 8));
 
         AppCompatTextView btnTimerOff = binding2.btnTimerOff;
-        Intrinsics.checkNotNullExpressionValue(btnTimerOff, "btnTimerOff");
         FileUtils.setOnClick(btnTimerOff, new PlayMusicLambda(this, 9));
 
         AppCompatImageView btnMusicList = binding2.btnMusicList;
-        Intrinsics.checkNotNullExpressionValue(btnMusicList, "btnMusicList");
         FileUtils.setOnClick(btnMusicList, new PlayMusicLambda(this, 10));
 
         AppCompatImageView btnPrevious = binding2.btnPrevious;
-        Intrinsics.checkNotNullExpressionValue(btnPrevious, "btnPrevious");
         FileUtils.setOnClick(btnPrevious, new PlayMusicLambda(this, 11));
 
         AppCompatImageView btnNext = binding2.btnNext;
-        Intrinsics.checkNotNullExpressionValue(btnNext, "btnNext");
         FileUtils.setOnClick(btnNext, new PlayMusicLambda(this, 12));
 
         AppCompatImageView btnPlay = binding2.ivPlay;
-        Intrinsics.checkNotNullExpressionValue(btnPlay, "btnPlay");
         FileUtils.setOnClick(btnPlay, new PlayMusicLambda(this, 13));
 
         // Seek bar changes are forwarded to the player through this listener.

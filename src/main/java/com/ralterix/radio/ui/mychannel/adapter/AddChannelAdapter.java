@@ -4,7 +4,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.util.FileUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -24,8 +23,6 @@ public final class AddChannelAdapter extends BaseQuickAdapter<AddChannelModel, B
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemAddChannelBinding> holder, AddChannelModel it) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(it, "item");
         ItemAddChannelBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // Ordinal 0: an existing channel, ordinal 1: the entry for creating a new one
@@ -37,7 +34,6 @@ public final class AddChannelAdapter extends BaseQuickAdapter<AddChannelModel, B
             if (ordinal != 0) {
                 if (ordinal == 1) {
                     textView.setText("新建频道");
-                    Intrinsics.checkNotNullExpressionValue(textView2, "tvCount");
                     // The new-channel row never shows an episode count.
                     FileUtils.gone(textView2);
                     ImageView imageView = (ImageView) dataBinding.getRoot().findViewById(R.id.iv_cover);
@@ -50,7 +46,6 @@ public final class AddChannelAdapter extends BaseQuickAdapter<AddChannelModel, B
                 // A missing entity gives a null name, so the row shows empty text rather than
                 // failing.
                 textView.setText(entity != null ? entity.channelName : null);
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvCount");
                 FileUtils.visible(textView2);
                 ImageView imageView2 = (ImageView) dataBinding.getRoot().findViewById(R.id.iv_cover);
                 if (imageView2 != null) {

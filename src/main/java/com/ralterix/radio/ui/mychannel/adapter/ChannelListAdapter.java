@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -22,8 +21,6 @@ public final class ChannelListAdapter extends BaseQuickAdapter<ChannelListModel,
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemChannelListBinding> holder, ChannelListModel it) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(it, "item");
         ItemChannelListBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The shown index is one-based: layout position 0 is shown as "1".
@@ -33,9 +30,7 @@ public final class ChannelListAdapter extends BaseQuickAdapter<ChannelListModel,
             // Titles longer than 12 characters are shortened with an ellipsis
             if (it.getMusicItem().title.length() > 12) {
                 String title = it.getMusicItem().title;
-                Intrinsics.checkNotNullExpressionValue(title, "getTitle(...)");
                 String substring = title.substring(0, 12);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 dataBinding.tvName.setText(substring.concat("..."));
             } else {
                 dataBinding.tvName.setText(it.getMusicItem().title);

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.util.FileUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -57,8 +56,6 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemJalleRaListBinding> holder, JalleRaBean it) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(it, "item");
         ItemJalleRaListBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The shown index is one-based and comes from the layout position, so it changes when
@@ -69,7 +66,6 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
             // Names longer than 12 characters are shortened with an ellipsis
             if (it.getLocalMusicEntity().localMusicName.length() > 12) {
                 String substring = it.getLocalMusicEntity().localMusicName.substring(0, 12);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 dataBinding.tvMusicName.setText(substring.concat("..."));
             } else {
                 dataBinding.tvMusicName.setText(it.getLocalMusicEntity().localMusicName);
@@ -89,18 +85,12 @@ public final class JalleRaListAdapter extends BaseQuickAdapter<JalleRaBean, Base
             CompoundButton compoundButton = dataBinding.cbCheck;
             // In edit mode the check box and drag handle replace the play icon
             if (z) {
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.gone(appCompatImageView);
-                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.visible(compoundButton);
-                Intrinsics.checkNotNullExpressionValue(imageView, "btnJalleRaMove");
                 FileUtils.visible(imageView);
             } else {
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.visible(appCompatImageView);
-                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.gone(compoundButton);
-                Intrinsics.checkNotNullExpressionValue(imageView, "btnJalleRaMove");
                 FileUtils.gone(imageView);
             }
             // The check state is restored before the listener is attached, so the old listener

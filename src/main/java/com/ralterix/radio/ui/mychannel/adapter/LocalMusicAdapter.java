@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.util.FileUtils;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -37,8 +36,6 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemLocalMusicBinding> holder, LocalMusicEntity it) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(it, "item");
         ItemLocalMusicBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // The shown index is one-based: layout position 0 is shown as "1".
@@ -48,7 +45,6 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
             // Names longer than 12 characters are shortened with an ellipsis
             if (it.localMusicName.length() > 12) {
                 String substring = it.localMusicName.substring(0, 12);
-                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 dataBinding.tvMusicName.setText(substring.concat("..."));
             } else {
                 dataBinding.tvMusicName.setText(it.localMusicName);
@@ -66,14 +62,10 @@ public final class LocalMusicAdapter extends BaseQuickAdapter<LocalMusicEntity, 
             CompoundButton compoundButton = dataBinding.cbCheck;
             // In edit mode the check box replaces the play icon
             if (z) {
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.gone(appCompatImageView);
-                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.visible(compoundButton);
             } else {
-                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivLocalMusicPlay");
                 FileUtils.visible(appCompatImageView);
-                Intrinsics.checkNotNullExpressionValue(compoundButton, "cbCheck");
                 FileUtils.gone(compoundButton);
             }
             // The state is restored before the new listener is set, so the listener left from the

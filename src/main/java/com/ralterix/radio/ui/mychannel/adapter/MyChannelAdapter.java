@@ -1,6 +1,5 @@
 package com.ralterix.radio.ui.mychannel.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -17,8 +16,6 @@ public final class MyChannelAdapter extends BaseQuickAdapter<MyChannelBean, Base
 
     @Override
     public final void convert(BaseDataBindingHolder<ItemMyChannelBinding> holder, MyChannelBean it) {
-        Intrinsics.checkNotNullParameter(holder, "holder");
-        Intrinsics.checkNotNullParameter(it, "item");
         ItemMyChannelBinding dataBinding = holder.getDataBinding();
         if (dataBinding != null) {
             // It assumes every item has an entity, unlike the add-channel list, which allows for a

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.utils.system.ConfigStore;
-import kotlin.jvm.internal.Intrinsics;
 
 import com.ralterix.radio.ui.mychannel.ChannelListActivity;
 
@@ -43,9 +42,6 @@ public final class ChannelListViewModel extends ViewModel implements KoinCompone
      * cleared. The passed channelId goes to the task and does not set the channelId field.
      */
     public final void transferMusic(ChannelListActivity context, List entityList, long channelId, String toastStr) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(entityList, "entityList");
-        Intrinsics.checkNotNullParameter(toastStr, "toastStr");
         ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> AddMusicsCoroutineKt.addMusics(entityList, channelId, context, toastStr, (Continuation) continuation), 3);
     }
 
@@ -53,8 +49,6 @@ public final class ChannelListViewModel extends ViewModel implements KoinCompone
      * The same sync runs once per call, and nothing here dedupes repeated calls.
      */
     public final void removeMusic(Context context, List list) {
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(list, "list");
         ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> DeleteChannelMusicsCoroutineKt.deleteChannelMusics(list, context, this, (Continuation) continuation), 3);
     }
 
