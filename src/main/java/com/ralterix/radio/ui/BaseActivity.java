@@ -66,9 +66,9 @@ public abstract class BaseActivity<DB extends ViewDataBinding> extends AppCompat
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false);
         setContentView(getDataBinding().getRoot());
         getDataBinding().setLifecycleOwner(this);
-        ImmersionBar with = ImmersionBar.with(this);
-        with.statusBarDarkFont(shouldUseImmersionBar());
-        with.init();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(shouldUseImmersionBar());
+        immersionBar.init();
         // initData runs before initView, so views can rely on data prepared in initData.
         initData();
         initView();

@@ -37,7 +37,7 @@ class SimpleBrowserActivity : BaseActivity<ActivitySimpleBrowserBinding>() {
     }
 
     override fun initView() {
-        val binding = dataBinding as ActivitySimpleBrowserBinding
+        val binding = dataBinding
         val title = intent.getStringExtra("title")
         binding.mustTitleTv.text = title
         FileUtils.setOnClick(binding.mustBackAny) { onBackPressed() }
@@ -68,7 +68,7 @@ class SimpleBrowserActivity : BaseActivity<ActivitySimpleBrowserBinding>() {
     }
 
     override fun onDestroy() {
-        (dataBinding as ActivitySimpleBrowserBinding).mustWebViewContainer.destroy()
+        dataBinding.mustWebViewContainer.destroy()
         super.onDestroy()
     }
 }

@@ -36,13 +36,13 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     override fun initView() {
-        val binding = dataBinding as FragmentMainBinding
+        val binding = dataBinding
         FileUtils.setOnClick(binding.ivMainRadio, MainFragmentClickHandler(this, 0))
         FileUtils.setOnClick(binding.ivMainClass, MainFragmentClickHandler(this, 1))
         FileUtils.setOnClick(binding.ivMainRadar, MainFragmentClickHandler(this, 2))
     }
 
     override fun lazyLoad() {
-        AdHelper.showAd(requireActivity(), (dataBinding as FragmentMainBinding).flAd)
+        AdHelper.showAd(requireActivity(), dataBinding.flAd)
     }
 }

@@ -19,7 +19,7 @@ class SoundLineTestFragment : BaseFragment<FragmentSoundLineTestBinding>() {
     }
 
     override fun initView() {
-        val binding = dataBinding as FragmentSoundLineTestBinding
+        val binding = dataBinding
         FileUtils.setOnClick(binding.btnStartSoundTest, SoundLineTestHandler(this, 1))
         FileUtils.setOnClick(binding.btnRestartTest, SoundLineTestHandler(this, 2))
     }
@@ -29,7 +29,7 @@ class SoundLineTestFragment : BaseFragment<FragmentSoundLineTestBinding>() {
 
     /** Leaves the start or result panel for the recording panel. */
     fun startTest() {
-        val binding = dataBinding as FragmentSoundLineTestBinding
+        val binding = dataBinding
         binding.llStartSoundTest.visibility = View.GONE
         binding.llSoundTestResult.visibility = View.GONE
         binding.llSoundRecord.visibility = View.VISIBLE

@@ -288,7 +288,6 @@ public final class ChannelListActivity extends BaseActivity<ActivityChannelListB
             musicItem.duration = duration;
             arrayList.add(musicItem);
         }
-        Lazy storeInstance = MmkvStore.mmkvLazy;
         // Stores the channel title ("null" before it has loaded) as the player dialog title.
         MmkvStore.putValue(String.valueOf(getViewModel().titleLiveData.getValue()), "CHANNEL_LIST_DIALOG_TITLE_KEY");
         Playlist playlist = new Playlist(arrayList);

@@ -222,8 +222,7 @@ public final class LocalMusicActivity extends BaseActivity<ActivityLocalMusicBin
             FileUtils.setOnClick(btnManagement, new LocalMusicCallback(this, 4));
             AppCompatTextView btnFinish = binding2.btnFinish;
             FileUtils.setOnClick(btnFinish, new LocalMusicCallback(this, 5));
-            CompoundButton.OnCheckedChangeListener listener = checkedChangeListener;
-            binding2.checkAll.setOnCheckedChangeListener(listener);
+            binding2.checkAll.setOnCheckedChangeListener(checkedChangeListener);
             // These buttons are looked up by id and may be absent from the layout; a missing one
             // simply gets no handler.
             View btnMusicAdd = binding2.getRoot().findViewById(R.id.btn_music_add);
