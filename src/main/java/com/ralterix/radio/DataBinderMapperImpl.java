@@ -51,8 +51,6 @@ import com.whxm.freemobilephoneradio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Maps layout resource ids to bindings for this module. Resource ids are first translated to the
  * small local constants 1 to 36 through layoutIdMap, and then a switch picks the binding class. A
@@ -171,217 +169,217 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_about_0".equals(tag)) {
                         return new ActivityAboutBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_about is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHANNELLIST: {
                     if("layout/activity_channel_list_0".equals(tag)) {
                         return new ActivityChannelListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_channel_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_channel_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYFEEDBACK: {
                     if("layout/activity_feedback_0".equals(tag)) {
                         return new ActivityFeedbackBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_feedback is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYLOCALMUSIC: {
                     if("layout/activity_local_music_0".equals(tag)) {
                         return new ActivityLocalMusicBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_local_music is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_local_music is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPLAYMUSIC: {
                     if("layout/activity_play_music_0".equals(tag)) {
                         return new ActivityPlayMusicBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_play_music is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_play_music is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYSIMPLEBROWSER: {
                     if("layout/activity_simple_browser_0".equals(tag)) {
                         return new ActivitySimpleBrowserBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_simple_browser is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_simple_browser is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTEENAGE: {
                     if("layout/activity_teenage_0".equals(tag)) {
                         return new ActivityTeenageBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_teenage is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_teenage is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTEENAGELOCKSCREEN: {
                     if("layout/activity_teenage_lock_screen_0".equals(tag)) {
                         return new ActivityTeenageLockScreenBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_teenage_lock_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_teenage_lock_screen is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTEENAGEPASSWORD: {
                     if("layout/activity_teenage_password_0".equals(tag)) {
                         return new ActivityTeenagePasswordBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_teenage_password is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_teenage_password is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYTIMEDOFF: {
                     if("layout/activity_timed_off_0".equals(tag)) {
                         return new ActivityTimedOffBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_timed_off is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_timed_off is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGCREATECHANNEL: {
                     if("layout/dialog_create_channel_0".equals(tag)) {
                         return new DialogCreateChannelBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_create_channel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_create_channel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGDELETECHANNEL: {
                     if("layout/dialog_delete_channel_0".equals(tag)) {
                         return new DialogDeleteChannelBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_delete_channel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_delete_channel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMANAGER: {
                     if("layout/dialog_manager_0".equals(tag)) {
                         return new DialogManagerBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_manager is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_manager is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMYCHANNELMORE: {
                     if("layout/dialog_my_channel_more_0".equals(tag)) {
                         return new DialogMyChannelMoreBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_my_channel_more is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_my_channel_more is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGREJECTPERMISSIONTIPS: {
                     if("layout/dialog_reject_permission_tips_0".equals(tag)) {
                         return new DialogRejectPermissionTipsBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_reject_permission_tips is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_reject_permission_tips is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGTIMEDOFF: {
                     if("layout/dialog_timed_off_0".equals(tag)) {
                         return new DialogTimedOffBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_timed_off is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_timed_off is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTBOTTOMBAR: {
                     if("layout/fragment_bottom_bar_0".equals(tag)) {
                         return new FragmentBottomBarBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_bottom_bar is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_bottom_bar is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDIALOGADDCHANNEL: {
                     if("layout/fragment_dialog_add_channel_0".equals(tag)) {
                         return new FragmentDialogAddChannelBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_dialog_add_channel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_dialog_add_channel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDIALOGCHANNELLIST: {
                     if("layout/fragment_dialog_channel_list_0".equals(tag)) {
                         return new FragmentDialogChannelListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_dialog_channel_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_dialog_channel_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTLOCALMUSIC: {
                     if("layout/fragment_local_music_0".equals(tag)) {
                         return new FragmentLocalMusicBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_local_music is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_local_music is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMAIN: {
                     if("layout/fragment_main_0".equals(tag)) {
                         return new FragmentMainBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMY: {
                     if("layout/fragment_my_0".equals(tag)) {
                         return new FragmentMyBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMYCNANNEL: {
                     if("layout/fragment_my_cnannel_0".equals(tag)) {
                         return new FragmentMyCnannelBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_cnannel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_my_cnannel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTSOUNDLINETEST: {
                     if("layout/fragment_sound_line_test_0".equals(tag)) {
                         return new FragmentSoundLineTestBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_sound_line_test is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_sound_line_test is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWHEELGAME: {
                     if("layout/fragment_wheel_game_0".equals(tag)) {
                         return new FragmentWheelGameBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_wheel_game is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_wheel_game is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMAD: {
                     if("layout/item_ad_0".equals(tag)) {
                         return new ItemAdBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_ad is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_ad is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMADDCHANNEL: {
                     if("layout/item_add_channel_0".equals(tag)) {
                         return new ItemAddChannelBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_add_channel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_add_channel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHANNELLIST: {
                     if("layout/item_channel_list_0".equals(tag)) {
                         return new ItemChannelListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_channel_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_channel_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCHANNELMUSICLIST: {
                     if("layout/item_channel_music_list_0".equals(tag)) {
                         return new ItemJalleRaListBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_channel_music_list is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_channel_music_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOCALLAYOUT: {
                     if("layout/item_local_layout_0".equals(tag)) {
                         return new ItemLocalLayoutBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_local_layout is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_local_layout is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLOCALMUSIC: {
                     if("layout/item_local_music_0".equals(tag)) {
                         return new ItemLocalMusicBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_local_music is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_local_music is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMAINTAB: {
                     if("layout/item_main_tab_0".equals(tag)) {
                         return new ItemMainTabBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_main_tab is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_main_tab is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMMYCHANNEL: {
                     if("layout/item_my_channel_0".equals(tag)) {
                         return new ItemMyChannelBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_my_channel is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_my_channel is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMTIMEDOFF: {
                     if("layout/item_timed_off_0".equals(tag)) {
                         return new ItemTimedOffBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_timed_off is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_timed_off is invalid. Received: " + tag);
                 }
                 case  LAYOUT_LAYOUTEMPTY: {
                     if("layout/layout_empty_0".equals(tag)) {
                         return new LayoutEmptyBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_empty is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
                 }
             }
         }
