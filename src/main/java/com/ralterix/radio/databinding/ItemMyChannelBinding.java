@@ -9,17 +9,17 @@ import androidx.annotation.NonNull;
  */
 public abstract class ItemMyChannelBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final android.widget.TextView firstText;
+    public final android.widget.TextView tvChannelName;
     @NonNull
-    public final android.widget.TextView secondText;
+    public final android.widget.TextView tvChannelNum;
 
     public ItemMyChannelBinding(Object _bindingComponent, View _root
-        , android.widget.TextView firstText
-        , android.widget.TextView secondText
+        , android.widget.TextView tvChannelName
+        , android.widget.TextView tvChannelNum
     ) {
         // 0 observable local fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.tvChannelName = tvChannelName;
+        this.tvChannelNum = tvChannelNum;
     }
 }

@@ -24,10 +24,10 @@ public final class MyChannelAdapter extends BaseQuickAdapter<MyChannelBean, Base
             // It assumes every item has an entity, unlike the add-channel list, which allows for a
             // null one.
             String channelName = it.getEntity().channelName;
-            dataBinding.firstText.setText(channelName);
+            dataBinding.tvChannelName.setText(channelName);
             // For example, a count of 5 is shown as "共5集".
             String format = "共" + it.getNum() + "集";
-            dataBinding.secondText.setText(format);
+            dataBinding.tvChannelNum.setText(format);
         }
     }
 }
