@@ -44,7 +44,7 @@ import java.util.Stack
 
 class App : Application(), KoinComponent {
 
-    val initializer = inject<CrashHandler>()
+    val crashHandler = inject<CrashHandler>()
 
     override fun getKoin(): Koin = GlobalContext.get()
 
@@ -58,7 +58,7 @@ class App : Application(), KoinComponent {
         startKoin(koinConfig)
 
         // 2. 取得 CrashHandler 实例，后续通过它获取各依赖
-        val handler = initializer.value
+        val handler = crashHandler.value
 
         // 3. 开始追踪 Activity 生命周期
         if (ActivityStackTracker.instance == null) {
@@ -179,9 +179,8 @@ class App : Application(), KoinComponent {
             manager.initialized = true
             // When keys are absent, the defaults apply: false, 0 or an empty string.
             val isModeOpen = MmkvStore.getValue(false, "KEY_MODE_IS_OPEN") as Boolean
-            val zero = 0L
-            val useTime = MmkvStore.getValue(zero, "KEY_APP_USE_TIME") as Long
-            val recordTime = MmkvStore.getValue(zero, "KEY_APP_USE_TIME_RECORD_TIME") as Long
+            val useTime = MmkvStore.getValue(0L, "KEY_APP_USE_TIME") as Long
+            val recordTime = MmkvStore.getValue(0L, "KEY_APP_USE_TIME_RECORD_TIME") as Long
             val password = MmkvStore.getValue("", "KEY_PASSWORD") as String
             manager.isModeOpen = isModeOpen
             manager.password = password
