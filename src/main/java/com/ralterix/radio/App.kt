@@ -70,14 +70,14 @@ class App : Application(), KoinComponent {
         }
 
         // 4. 通过 CrashHandler 的依赖组装广告配置
-        val setting = handler.first.value as AppConfig
-        val appConfig = SplashAdConfig(
-            setting.first.value as app.provider.AppInfo,
-            setting.second.value as app.provider.AdParams,
-            setting.third.value as app.splash.AppInfoHolder,
-            setting.fourth.value as app.provider.SplashAdView,
-            setting.fifth.value as app.provider.SplashAdCallback,
-            setting.umengKey,
+        val appConfig = handler.first.value as AppConfig
+        val splashAdConfig = SplashAdConfig(
+            appConfig.first.value as app.provider.AppInfo,
+            appConfig.second.value as app.provider.AdParams,
+            appConfig.third.value as app.splash.AppInfoHolder,
+            appConfig.fourth.value as app.provider.SplashAdView,
+            appConfig.fifth.value as app.provider.SplashAdCallback,
+            appConfig.umengKey,
             (AppInfoStore.appInfo.value as AppInfo).readChannel() == "005"
         )
 
@@ -106,7 +106,7 @@ class App : Application(), KoinComponent {
         Logger.log("CJAdSdk.Init", "AdSdk init start.")
 
         // 7. 设置广告配置并预初始化友盟
-        AdSdk.config = appConfig
+        AdSdk.config = splashAdConfig
         // This reads the config assigned just above, so moving the assignment after it would break
         // startup.
         val cfg = AdSdk.requireConfig()
@@ -143,7 +143,7 @@ class App : Application(), KoinComponent {
         // The preload, init and post-init coroutines all run on the SDK main scope, launched in
         // this order.
         scope.value.launch(block = PreloadTask())
-        scope.value.launch(block = AdInitTask(this, appConfig))
+        scope.value.launch(block = AdInitTask(this, splashAdConfig))
 
         // 11. 注册开屏广告的 Activity 生命周期回调
         registerActivityLifecycleCallbacks(AdSdk.splashAdManager())
