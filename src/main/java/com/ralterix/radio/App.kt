@@ -1,6 +1,7 @@
 package com.ralterix.radio
 
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
@@ -94,7 +95,7 @@ class App : Application(), KoinComponent {
         // Planting the forest into itself would make each log call recurse, so it is rejected up
         // front.
         if ((tree as Any) === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.".toString())
+            throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
         val trees = LogRegistry.forest
         synchronized(trees) {
@@ -126,7 +127,7 @@ class App : Application(), KoinComponent {
 
         // 9. 初始化网络监听服务
         Logger.log("CJAdSdk.Init", "init NetworkUtils.")
-        val connectivityManager = applicationContext.getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The callback fires only for networks with internet capability over cellular or Wi-Fi,
         // not other transports.
         connectivityManager.registerNetworkCallback(
