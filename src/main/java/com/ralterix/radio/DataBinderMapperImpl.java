@@ -418,8 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public final String convertBrIdToString(int localId) {
         // This returns null when the id has no entry in BindingIdNames.idToName.
-        String tmpVal = (String) BindingIdNames.idToName.get(localId);
-        return tmpVal;
+        return (String) BindingIdNames.idToName.get(localId);
     }
 
 }
