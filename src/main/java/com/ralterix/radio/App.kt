@@ -1,6 +1,7 @@
 package com.ralterix.radio
 
 import android.app.Application
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
@@ -44,7 +45,7 @@ import java.util.Stack
 
 class App : Application(), KoinComponent {
 
-    val initializer = inject<CrashHandler>()
+    val crashHandler = inject<CrashHandler>()
 
     override fun getKoin(): Koin = GlobalContext.get()
 
@@ -58,7 +59,7 @@ class App : Application(), KoinComponent {
         startKoin(koinConfig)
 
         // 2. 取得 CrashHandler 实例，后续通过它获取各依赖
-        val handler = initializer.value
+        val handler = crashHandler.value
 
         // 3. 开始追踪 Activity 生命周期
         if (ActivityStackTracker.instance == null) {
@@ -70,14 +71,14 @@ class App : Application(), KoinComponent {
         }
 
         // 4. 通过 CrashHandler 的依赖组装广告配置
-        val setting = handler.first.value as AppConfig
-        val appConfig = SplashAdConfig(
-            setting.first.value as app.provider.AppInfo,
-            setting.second.value as app.provider.AdParams,
-            setting.third.value as app.splash.AppInfoHolder,
-            setting.fourth.value as app.provider.SplashAdView,
-            setting.fifth.value as app.provider.SplashAdCallback,
-            setting.umengKey,
+        val appConfig = handler.first.value as AppConfig
+        val splashAdConfig = SplashAdConfig(
+            appConfig.first.value as app.provider.AppInfo,
+            appConfig.second.value as app.provider.AdParams,
+            appConfig.third.value as app.splash.AppInfoHolder,
+            appConfig.fourth.value as app.provider.SplashAdView,
+            appConfig.fifth.value as app.provider.SplashAdCallback,
+            appConfig.umengKey,
             (AppInfoStore.appInfo.value as AppInfo).readChannel() == "005"
         )
 
@@ -94,7 +95,7 @@ class App : Application(), KoinComponent {
         // Planting the forest into itself would make each log call recurse, so it is rejected up
         // front.
         if ((tree as Any) === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.".toString())
+            throw IllegalArgumentException("Cannot plant Timber into itself.")
         }
         val trees = LogRegistry.forest
         synchronized(trees) {
@@ -106,7 +107,7 @@ class App : Application(), KoinComponent {
         Logger.log("CJAdSdk.Init", "AdSdk init start.")
 
         // 7. 设置广告配置并预初始化友盟
-        AdSdk.config = appConfig
+        AdSdk.config = splashAdConfig
         // This reads the config assigned just above, so moving the assignment after it would break
         // startup.
         val cfg = AdSdk.requireConfig()
@@ -126,7 +127,7 @@ class App : Application(), KoinComponent {
 
         // 9. 初始化网络监听服务
         Logger.log("CJAdSdk.Init", "init NetworkUtils.")
-        val connectivityManager = applicationContext.getSystemService("connectivity") as ConnectivityManager
+        val connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The callback fires only for networks with internet capability over cellular or Wi-Fi,
         // not other transports.
         connectivityManager.registerNetworkCallback(
@@ -143,7 +144,7 @@ class App : Application(), KoinComponent {
         // The preload, init and post-init coroutines all run on the SDK main scope, launched in
         // this order.
         scope.value.launch(block = PreloadTask())
-        scope.value.launch(block = AdInitTask(this, appConfig))
+        scope.value.launch(block = AdInitTask(this, splashAdConfig))
 
         // 11. 注册开屏广告的 Activity 生命周期回调
         registerActivityLifecycleCallbacks(AdSdk.splashAdManager())
@@ -179,9 +180,8 @@ class App : Application(), KoinComponent {
             manager.initialized = true
             // When keys are absent, the defaults apply: false, 0 or an empty string.
             val isModeOpen = MmkvStore.getValue(false, "KEY_MODE_IS_OPEN") as Boolean
-            val zero = 0L
-            val useTime = MmkvStore.getValue(zero, "KEY_APP_USE_TIME") as Long
-            val recordTime = MmkvStore.getValue(zero, "KEY_APP_USE_TIME_RECORD_TIME") as Long
+            val useTime = MmkvStore.getValue(0L, "KEY_APP_USE_TIME") as Long
+            val recordTime = MmkvStore.getValue(0L, "KEY_APP_USE_TIME_RECORD_TIME") as Long
             val password = MmkvStore.getValue("", "KEY_PASSWORD") as String
             manager.isModeOpen = isModeOpen
             manager.password = password
