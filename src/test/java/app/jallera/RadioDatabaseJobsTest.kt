@@ -61,7 +61,7 @@ class RadioDatabaseJobsTest {
         val news = io<ChannelEntity>(GetChannelByNameJob("新闻", null))
         assertEquals(news, io(QueryChannelByIdJob(news.channelId, null)))
         news.channelName = "体育"
-        io<Unit>(DeleteChannelEntityJob(news, null))
+        io<Unit>(UpdateChannelJob(news, null))
         assertEquals("体育", io<ChannelEntity>(QueryChannelByIdJob(news.channelId, null)).channelName)
         assertNull(io(GetChannelByNameJob("新闻", null)))
 
@@ -113,7 +113,7 @@ class RadioDatabaseJobsTest {
         assertEquals(listOf("歌二", "歌一"), listOf(second.localMusicName, first.localMusicName))
         first.localMusicName = "新名"
         first.localMusicPath = "/music/新名.mp3"
-        io<Unit>(DeleteLocalMusicEntityJob(first, null))
+        io<Unit>(UpdateLocalMusicJob(first, null))
         assertEquals(first, allLocal()[1])
 
         io<Unit>(DeleteLocalMusicJob(second, null))

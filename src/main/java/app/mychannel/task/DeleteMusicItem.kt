@@ -1,6 +1,6 @@
 package app.mychannel.task
 
-import app.jallera.DeleteLocalMusicEntityJob
+import app.jallera.UpdateLocalMusicJob
 import app.jallera.LocalMusicRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,6 +11,6 @@ import music.entity.LocalMusicEntity
  */
 suspend fun deleteMusicItem(it: LocalMusicEntity){
     withContext(Dispatchers.IO) {
-        DeleteLocalMusicEntityJob(it, null).invoke(this, null)
+        UpdateLocalMusicJob(it, null).invoke(this, null)
     }
 }

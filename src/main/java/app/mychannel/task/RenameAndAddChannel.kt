@@ -3,7 +3,7 @@ package app.mychannel.task
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.jallera.ChannelRepository
-import app.jallera.DeleteChannelEntityJob
+import app.jallera.UpdateChannelJob
 import app.jallera.GetChannelByNameJob
 import com.ralterix.radio.ui.mychannel.viewmodel.MyChannelViewModel
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ suspend fun renameAndAddChannel(trim: String, channel: ChannelEntity, viewModel:
     // call.
     channel.channelName = trim
     withContext(Dispatchers.IO) {
-        DeleteChannelEntityJob(channel, null).invoke(this, null)
+        UpdateChannelJob(channel, null).invoke(this, null)
     }
     viewModel.loadMyChannels()
     (context as FragmentActivity).showToast("完成")

@@ -1,6 +1,6 @@
 package app.mychannel.task
 
-import app.jallera.DeleteLocalMusicEntityJob
+import app.jallera.UpdateLocalMusicJob
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ suspend fun saveMusicEntity(item: JalleRaBean) {
     // Any exception from the delete is printed and swallowed, so callers never see a failure.
     withContext(Dispatchers.IO) {
         try {
-            DeleteLocalMusicEntityJob(entity, null).invoke(this, null)
+            UpdateLocalMusicJob(entity, null).invoke(this, null)
         } catch (e: Exception) {
             e.printStackTrace()
         }

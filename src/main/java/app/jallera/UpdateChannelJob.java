@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes one channel to the DAO's update adapter inside a single Room transaction.
  */
-public final class DeleteChannelEntityJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateChannelJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChannelEntity channel;
 
-    public DeleteChannelEntityJob(ChannelEntity channelEntity, Continuation continuation) {
+    public UpdateChannelJob(ChannelEntity channelEntity, Continuation continuation) {
         super(2, continuation);
         this.channel = channelEntity;
     }
@@ -30,13 +30,13 @@ public final class DeleteChannelEntityJob extends SuspendLambda implements Funct
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // A new instance per start, bound to the given continuation and carrying the same channel.
-        return new DeleteChannelEntityJob(this.channel, continuation);
+        return new UpdateChannelJob(this.channel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         Object invokeSuspend;
-        DeleteChannelEntityJob job = (DeleteChannelEntityJob) create((CoroutineScope) scope, (Continuation) completion);
+        UpdateChannelJob job = (UpdateChannelJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         invokeSuspend = unit;

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes one local music entity to the DAO's update adapter inside a single Room transaction.
  */
-public final class DeleteLocalMusicEntityJob extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class UpdateLocalMusicJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LocalMusicEntity music;
 
-    public DeleteLocalMusicEntityJob(LocalMusicEntity localMusicEntity, Continuation continuation) {
+    public UpdateLocalMusicJob(LocalMusicEntity localMusicEntity, Continuation continuation) {
         super(2, continuation);
         this.music = localMusicEntity;
     }
@@ -30,13 +30,13 @@ public final class DeleteLocalMusicEntityJob extends SuspendLambda implements Fu
     @Override
     public final Continuation create(Object value, Continuation continuation) {
         // Fresh instance per start; the first argument is ignored.
-        return new DeleteLocalMusicEntityJob(this.music, continuation);
+        return new UpdateLocalMusicJob(this.music, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
         Object invokeSuspend;
-        DeleteLocalMusicEntityJob job = (DeleteLocalMusicEntityJob) create((CoroutineScope) scope, (Continuation) completion);
+        UpdateLocalMusicJob job = (UpdateLocalMusicJob) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         invokeSuspend = unit;
