@@ -19,7 +19,7 @@ suspend fun channelSync(musics: List<JalleRaBean>,
         val entity = it.jalleRaEntity
         // Each update is awaited in turn, so the refresh after the 500 ms pause shows the new
         // order.
-        insertEntity(entity)
+        updateEntity(entity)
     }
     delay(500L)
     viewModel.refreshChannels()

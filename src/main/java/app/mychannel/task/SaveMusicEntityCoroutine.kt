@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * 删除本地音乐
+ * 保存重命名后的本地音乐
  */
 suspend fun saveMusicEntity(item: JalleRaBean) {
     val entity = item.localMusicEntity
-    // Any exception from the delete is printed and swallowed, so callers never see a failure.
+    // Any exception from the update is printed and swallowed, so callers never see a failure.
     withContext(Dispatchers.IO) {
         try {
             UpdateLocalMusicJob(entity, null).invoke(this, null)

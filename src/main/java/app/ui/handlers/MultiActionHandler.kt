@@ -19,7 +19,7 @@ import app.ui.receiver.append as span
 import kotlinx.coroutines.sync.Mutex as OwnedLock
 import music.entity.LocalMusicEntity
 import app.mychannel.task.saveMusicEntity
-import app.mychannel.task.deleteMusicItem
+import app.mychannel.task.updateMusicItem
 import app.ui.receiver.ReceiverAction
 import app.ui.receiver.SpanBuilder
 import ui.window.WindowHelper as Toasts
@@ -77,7 +77,7 @@ class MultiActionHandler(
                     } else if (file.renameTo(file1)) {
                         entity.localMusicName = name
                         entity.localMusicPath = file1.absolutePath
-                        model.viewModelScope.launch { deleteMusicItem(entity) }
+                        model.viewModelScope.launch { updateMusicItem(entity) }
                         Toasts.showToast(activity, "重命名成功！")
                         model.loadLocalMusic()
                     } else {

@@ -19,7 +19,7 @@ import android.content.Context;
 
 import app.mychannel.task.AddChannelByNameKt;
 import app.mychannel.task.DeleteChannelKt;
-import app.mychannel.task.RenameAndAddChannelKt;
+import app.mychannel.task.RenameChannelKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -54,7 +54,7 @@ public final class MyChannelViewModel extends ViewModel implements KoinComponent
      * Gives the channel the new name, unless another channel already has it.
      */
     public final void rename(String name, ChannelEntity channel, Context context) {
-        ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> RenameAndAddChannelKt.renameAndAddChannel(name, channel, this, context, (Continuation) continuation), 3);
+        ConfigStore.launch(ViewModelKt.getViewModelScope(this), null, 0, (scope, continuation) -> RenameChannelKt.renameChannel(name, channel, this, context, (Continuation) continuation), 3);
     }
 
     public final void deleteChannel(Context context, ChannelEntity channel) {

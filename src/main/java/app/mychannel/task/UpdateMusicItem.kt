@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 import music.entity.LocalMusicEntity
 
 /**
- * Only deletes the row. The view model is not reloaded here.
+ * Only updates the row. The view model is not reloaded here.
  */
-suspend fun deleteMusicItem(it: LocalMusicEntity){
+suspend fun updateMusicItem(it: LocalMusicEntity){
     withContext(Dispatchers.IO) {
         UpdateLocalMusicJob(it, null).invoke(this, null)
     }

@@ -15,7 +15,7 @@ import ui.window.showToast
  * If the trimmed name is already taken, this returns before the channel object or the database is
  * touched.
  */
-suspend fun renameAndAddChannel(trim: String, channel: ChannelEntity, viewModel: MyChannelViewModel, context: Context){
+suspend fun renameChannel(trim: String, channel: ChannelEntity, viewModel: MyChannelViewModel, context: Context){
     val s = withContext(Dispatchers.IO) {
         GetChannelByNameJob(
             trim, null

@@ -8,6 +8,6 @@ import music.entity.JalleRaEntity
 /**
  * Runs UpdateJalleRa on the IO dispatcher and suspends until it returns.
  */
-suspend fun insertEntity(it: JalleRaEntity) {
+suspend fun updateEntity(it: JalleRaEntity) {
     withContext(Dispatchers.IO) { UpdateJalleRa(it, null).invoke(this, null) }
 }
