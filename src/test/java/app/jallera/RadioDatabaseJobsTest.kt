@@ -96,7 +96,7 @@ class RadioDatabaseJobsTest {
 
         io<Unit>(DeleteJalleRaById(reordered[0].jalleRaEntity.jalleRaId, null))
         assertEquals(listOf("a"), io<List<JalleRaBean>>(QueryJalleRaWithLocal(channel, null)).map { it.localMusicEntity.localMusicName })
-        io<Unit>(DeleteJalleRaByChannel(a.localMusicId, null))
+        io<Unit>(DeleteJalleRaByLocalMusic(a.localMusicId, null))
         assertEquals(0, io<Int>(CountJalleRa(channel, null)))
         assertEquals(0, io<Int>(CountJalleRa(channel + 1, null)))
     }

@@ -3,7 +3,7 @@ package app.mychannel.task
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.jallera.JalleRaDao
-import app.jallera.DeleteJalleRaByChannel
+import app.jallera.DeleteJalleRaByLocalMusic
 import app.jallera.DeleteLocalMusicJob
 import app.jallera.LocalMusicRepository
 import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
@@ -19,7 +19,7 @@ import ui.window.showToast
 suspend fun localMusicSyncCoroutine(items: List<LocalMusicEntity>, context: Context, viewModel: LocalMusicViewModel){
     for (s in items) {
         withContext(Dispatchers.IO) { DeleteLocalMusicJob(s, null).invoke(this, null) }
-        withContext(Dispatchers.IO) { DeleteJalleRaByChannel(s.localMusicId, null).invoke(this, null) }
+        withContext(Dispatchers.IO) { DeleteJalleRaByLocalMusic(s.localMusicId, null).invoke(this, null) }
     }
     (context as FragmentActivity).showToast("删除成功！")
     viewModel.loadLocalMusic()

@@ -14,28 +14,28 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Deletes every channel-music row of one channel; deleting from a channel with no rows is a no-op.
+ * Deletes every channel-music row of one local track, across all channels.
  */
-public final class DeleteJalleRaByChannel extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteJalleRaByLocalMusic extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final long channelId;
+    public final long localMusicId;
 
-    public DeleteJalleRaByChannel(long channelId, Continuation continuation) {
+    public DeleteJalleRaByLocalMusic(long localMusicId, Continuation continuation) {
         super(2, continuation);
-        this.channelId = channelId;
+        this.localMusicId = localMusicId;
     }
 
     @NonNull
     @Override
     public final Continuation create(Object obj, @NonNull Continuation continuation) {
-        return new DeleteJalleRaByChannel(channelId, continuation);
+        return new DeleteJalleRaByLocalMusic(localMusicId, continuation);
     }
 
     @Override
     public final Object invoke(Object p1, Object continuation) {
-        DeleteJalleRaByChannel deleteByChannel = (DeleteJalleRaByChannel) create((CoroutineScope) p1, (Continuation) continuation);
+        DeleteJalleRaByLocalMusic deleteByLocalMusic = (DeleteJalleRaByLocalMusic) create((CoroutineScope) p1, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        deleteByChannel.invokeSuspend(unit);
+        deleteByLocalMusic.invokeSuspend(unit);
         return unit;
     }
 
@@ -48,8 +48,8 @@ public final class DeleteJalleRaByChannel extends SuspendLambda implements Funct
         // The statement is shared, so each acquire must be paired with a release in the finally.
         SharedSQLiteStatement sharedStmt = (SharedSQLiteStatement) daoSupport.deleteByChannelStatement;
         SupportSQLiteStatement acquired = sharedStmt.acquire();
-        // Binds the channel id to the single placeholder.
-        acquired.bindLong(1, channelId);
+        // Binds the local music id to the single placeholder.
+        acquired.bindLong(1, localMusicId);
         // The delete is committed only if executeUpdateDelete returns normally; otherwise
         // endTransaction rolls it back.
         try {
