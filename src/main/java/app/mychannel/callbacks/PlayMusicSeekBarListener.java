@@ -28,7 +28,7 @@ public final class PlayMusicSeekBarListener implements SeekBar.OnSeekBarChangeLi
         int defaultValue = PlayMusicActivity.defaultValue;
         PlayerViewModel playerViewModel = this.activity.getPlayerViewModel();
         boolean connected = playerViewModel.initialized;
-        if (connected && connected) {
+        if (connected) {
             playerViewModel.progressClock.cancelSubscription();
         }
     }
