@@ -1,19 +1,19 @@
 package app.mychannel.task
 
-import app.jallera.DeleteLocalMusicEntityJob
+import app.jallera.UpdateLocalMusicJob
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * 删除本地音乐
+ * 保存重命名后的本地音乐
  */
 suspend fun saveMusicEntity(item: JalleRaBean) {
     val entity = item.localMusicEntity
-    // Any exception from the delete is printed and swallowed, so callers never see a failure.
+    // Any exception from the update is printed and swallowed, so callers never see a failure.
     withContext(Dispatchers.IO) {
         try {
-            DeleteLocalMusicEntityJob(entity, null).invoke(this, null)
+            UpdateLocalMusicJob(entity, null).invoke(this, null)
         } catch (e: Exception) {
             e.printStackTrace()
         }

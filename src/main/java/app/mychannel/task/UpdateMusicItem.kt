@@ -1,16 +1,16 @@
 package app.mychannel.task
 
-import app.jallera.DeleteLocalMusicEntityJob
+import app.jallera.UpdateLocalMusicJob
 import app.jallera.LocalMusicRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import music.entity.LocalMusicEntity
 
 /**
- * Only deletes the row. The view model is not reloaded here.
+ * Only updates the row. The view model is not reloaded here.
  */
-suspend fun deleteMusicItem(it: LocalMusicEntity){
+suspend fun updateMusicItem(it: LocalMusicEntity){
     withContext(Dispatchers.IO) {
-        DeleteLocalMusicEntityJob(it, null).invoke(this, null)
+        UpdateLocalMusicJob(it, null).invoke(this, null)
     }
 }
