@@ -29,13 +29,13 @@ public final class AppConfig implements KoinComponent {
     /**
      * Each field is injected from Koin on first use, in SplashAdConfig's argument order.
      */
-    public final Lazy first = KoinJavaComponent.inject(AppInfo.class);
+    public final Lazy appInfo = KoinJavaComponent.inject(AppInfo.class);
 
-    public final Lazy second = KoinJavaComponent.inject(AdParams.class);
+    public final Lazy adParams = KoinJavaComponent.inject(AdParams.class);
 
-    public final Lazy third = KoinJavaComponent.inject(AppInfoHolder.class);
+    public final Lazy channelInfo = KoinJavaComponent.inject(AppInfoHolder.class);
 
-    public final Lazy fourth = KoinJavaComponent.inject(SplashAdView.class);
+    public final Lazy splashAdView = KoinJavaComponent.inject(SplashAdView.class);
 
-    public final Lazy fifth = KoinJavaComponent.inject(SplashAdCallback.class);
+    public final Lazy splashAdCallback = KoinJavaComponent.inject(SplashAdCallback.class);
 }

@@ -32,7 +32,7 @@ public final class CrashHandler implements KoinComponent, Thread.UncaughtExcepti
      * Same pattern as AppConfig: the AppConfig and the scope that App.onCreate starts this
      * handler's task in, injected from Koin on first use.
      */
-    public final Lazy first = KoinJavaComponent.inject(AppConfig.class);
+    public final Lazy config = KoinJavaComponent.inject(AppConfig.class);
 
-    public final Lazy second = KoinJavaComponent.inject(CoroutineScope.class);
+    public final Lazy scope = KoinJavaComponent.inject(CoroutineScope.class);
 }

@@ -70,13 +70,13 @@ class App : Application(), KoinComponent {
         }
 
         // 4. 通过 CrashHandler 的依赖组装广告配置
-        val setting = handler.first.value as AppConfig
+        val setting = handler.config.value as AppConfig
         val appConfig = SplashAdConfig(
-            setting.first.value as app.provider.AppInfo,
-            setting.second.value as app.provider.AdParams,
-            setting.third.value as app.splash.AppInfoHolder,
-            setting.fourth.value as app.provider.SplashAdView,
-            setting.fifth.value as app.provider.SplashAdCallback,
+            setting.appInfo.value as app.provider.AppInfo,
+            setting.adParams.value as app.provider.AdParams,
+            setting.channelInfo.value as app.splash.AppInfoHolder,
+            setting.splashAdView.value as app.provider.SplashAdView,
+            setting.splashAdCallback.value as app.provider.SplashAdCallback,
             setting.umengKey,
             (AppInfoStore.appInfo.value as AppInfo).readChannel() == "005"
         )
@@ -158,7 +158,7 @@ class App : Application(), KoinComponent {
         Thread.setDefaultUncaughtExceptionHandler(handler)
 
         // 15. 在 CrashHandler 的作用域中启动协程
-        (handler.second.value as CoroutineScope).launch(block = HandlerStartTask(handler))
+        (handler.scope.value as CoroutineScope).launch(block = HandlerStartTask(handler))
 
         // 16. 使用 Room 进行数据库操作
         if (DatabaseHolder.database == null) {
