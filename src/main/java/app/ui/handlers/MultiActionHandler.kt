@@ -16,7 +16,7 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
 import app.ui.receiver.append as span
-import kotlinx.coroutines.sync.Mutex as OwnedLock
+import kotlinx.coroutines.sync.Mutex
 import music.entity.LocalMusicEntity
 import app.mychannel.task.saveMusicEntity
 import app.mychannel.task.deleteMusicItem
@@ -132,7 +132,7 @@ class MultiActionHandler(
                 // pending runnable, and kind 5 releases the lock held for the owner in second.
                 val e = value as Throwable
                 when (kind) {
-                    else -> (first as OwnedLock).unlock(second)
+                    else -> (first as Mutex).unlock(second)
                 }
                 return Unit
             }
