@@ -30,7 +30,7 @@ public abstract class DefaultTransitions {
         popEnterConfigurator.invoke(popEnterBuilder);
         popEnterTransition = popEnterBuilder;
         // The last one includes the three above, so they must be built before it.
-        Function1<Module, Unit> popExitConfigurator = ModuleConfiguratorKt.getInterceptorModule();
+        Function1<Module, Unit> popExitConfigurator = ModuleConfiguratorKt.getModeConfigModule();
         Module popExitBuilder = new Module(false);
         popExitConfigurator.invoke(popExitBuilder);
         popExitTransition = popExitBuilder;

@@ -20,9 +20,9 @@ val serviceModule: ModuleDeclaration
 /**
  * Besides ModeConfig, this pulls in the three listed modules when it is loaded.
  */
-val interceptorModule: ModuleDeclaration
+val modeConfigModule: ModuleDeclaration
     get() = {
-        this.single<ModeConfig>(definition = loginServiceDefinition)
+        this.single<ModeConfig>(definition = modeConfigDefinition)
         this.includes(
             DefaultTransitions.exitTransition,
             DefaultTransitions.enterTransition,

@@ -14,7 +14,7 @@ import w4.RequestKeyInterceptor
 val NetworkModule: ModuleDeclaration
     get() = {
         single<Gson>(definition = gsonDefinition)
-        single<Requester>(definition = userServiceDefinition)
+        single<Requester>(definition = requesterDefinition)
         single<RequestKeyInterceptor>(definition = requestKeyDefinition)
         factory<OkHttpClient.Builder>(definition = OkHttpClientFactory)
         factory<OkHttpClient>(definition = OkHttpClientBuilderFactory)

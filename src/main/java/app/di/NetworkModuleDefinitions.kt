@@ -17,7 +17,7 @@ import x4.ModeConfig
  */
 val apiDefinition: Function2<Scope, ParametersHolder, Api> =
     { scope: Scope, _: ParametersHolder -> scope.get<Retrofit>().create(Api::class.java) }
-val loginServiceDefinition: Function2<Scope, ParametersHolder, ModeConfig> =
+val modeConfigDefinition: Function2<Scope, ParametersHolder, ModeConfig> =
     { scope: Scope, _: ParametersHolder -> ModeConfig() }
 /**
  * getProperty throws if "host" is absent, and Retrofit requires the base URL to end in a slash.
@@ -33,7 +33,7 @@ val retrofitDefinition: Function2<Scope, ParametersHolder, Retrofit> = { scope: 
 }
 val requestKeyDefinition: Function2<Scope, ParametersHolder, RequestKeyInterceptor> =
     { scope: Scope, _: ParametersHolder -> RequestKeyInterceptor(gson = scope.get<Gson>(), requestKey = scope.getPropertyOrNull<String>("requestKey")) }
-val userServiceDefinition: Function2<Scope, ParametersHolder, Requester> =
+val requesterDefinition: Function2<Scope, ParametersHolder, Requester> =
     { scope: Scope, _: ParametersHolder -> Requester() }
 val gsonDefinition: Function2<Scope, ParametersHolder, Gson> = { scope: Scope, _: ParametersHolder ->
     GsonBuilder()
