@@ -16,7 +16,7 @@ val NetworkModule: ModuleDeclaration
         single<Gson>(definition = gsonDefinition)
         single<Requester>(definition = requesterDefinition)
         single<RequestKeyInterceptor>(definition = requestKeyDefinition)
-        factory<OkHttpClient.Builder>(definition = OkHttpClientFactory)
-        factory<OkHttpClient>(definition = OkHttpClientBuilderFactory)
+        factory<OkHttpClient.Builder>(definition = okHttpClientBuilderDefinition)
+        factory<OkHttpClient>(definition = okHttpClientDefinition)
         factory<Retrofit>(definition = retrofitDefinition)
     }

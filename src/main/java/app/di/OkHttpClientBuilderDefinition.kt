@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
  * Every registered Interceptor is added in the order getAll returns them, ahead of the logging
  * network interceptor.
  */
-val OkHttpClientFactory: (Scope, ParametersHolder) -> OkHttpClient.Builder = { scope: Scope, _: ParametersHolder ->
+val okHttpClientBuilderDefinition: (Scope, ParametersHolder) -> OkHttpClient.Builder = { scope: Scope, _: ParametersHolder ->
     val interceptors = scope.getAll<Interceptor>()
     OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)  // 连接超时

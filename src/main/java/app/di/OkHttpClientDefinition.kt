@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Each resolution gets a fresh builder, so the built clients share no connection pool.
  */
-val OkHttpClientBuilderFactory: (Scope, ParametersHolder) -> OkHttpClient = { scope: Scope, _: ParametersHolder ->
+val okHttpClientDefinition: (Scope, ParametersHolder) -> OkHttpClient = { scope: Scope, _: ParametersHolder ->
     scope.get<OkHttpClient.Builder>()
         .build()
 }
