@@ -17,10 +17,10 @@ class BindingClickListener(private val app: Application) : (KoinApplication) -> 
         koin.androidContext(app)
         koin.androidFileProperties("koin.properties")
         koin.modules(
-            DefaultTransitions.enterTransition,
-            DefaultTransitions.exitTransition,
-            DefaultTransitions.popEnterTransition,
-            DefaultTransitions.popExitTransition,
+            DefaultTransitions.networkModule,
+            DefaultTransitions.serviceModule,
+            DefaultTransitions.apiModule,
+            DefaultTransitions.modeConfigModule,
             FilterPresets.presetA,
             FilterPresets.presetB,
             FilterPresets.presetC,

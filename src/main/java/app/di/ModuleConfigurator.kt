@@ -24,9 +24,9 @@ val modeConfigModule: ModuleDeclaration
     get() = {
         this.single<ModeConfig>(definition = modeConfigDefinition)
         this.includes(
-            DefaultTransitions.exitTransition,
-            DefaultTransitions.enterTransition,
-            DefaultTransitions.popEnterTransition,
+            DefaultTransitions.serviceModule,
+            DefaultTransitions.networkModule,
+            DefaultTransitions.apiModule,
         )
     }
 val apiModule: ModuleDeclaration
