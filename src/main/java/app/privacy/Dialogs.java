@@ -71,14 +71,12 @@ public final class Dialogs {
 
         DialogHolder dialog = new DialogHolder(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null);
-        // The view stored as closeIcon opens the handler that takes the activity, and the other
-        // view only dismisses; the names are as found.
-        View closeIcon = contentView.findViewById(R.id.must_save_any);
-       View saveView = contentView.findViewById(R.id.must_close_any);
+        View saveView = contentView.findViewById(R.id.must_save_any);
+        View closeView = contentView.findViewById(R.id.must_close_any);
+        Intrinsics.checkNotNull(closeView);
+        FileUtils.setOnClick(closeView, new DismissClickListener(dialog, 0));
         Intrinsics.checkNotNull(saveView);
-        FileUtils.setOnClick(saveView, new DismissClickListener(dialog, 0));
-        Intrinsics.checkNotNull(closeIcon);
-        FileUtils.setOnClick(closeIcon, new PermissionAndPrivacyHandler(activity, 0));
+        FileUtils.setOnClick(saveView, new PermissionAndPrivacyHandler(activity, 0));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(contentView);
