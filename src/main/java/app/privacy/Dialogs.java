@@ -94,7 +94,6 @@ public final class Dialogs {
 
         Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogCreateChannelBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogCreateChannelBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_create_channel, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -181,7 +180,6 @@ public final class Dialogs {
 
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogManagerBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogManagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_manager, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -238,7 +236,6 @@ public final class Dialogs {
     public static DialogHolder showRejectPermissionDialog(FragmentActivity activity, String title, Function0 onConfirm) {
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogRejectPermissionTipsBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogRejectPermissionTipsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_reject_permission_tips, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
