@@ -15,7 +15,7 @@ import com.ralterix.radio.ui.mychannel.viewmodel.LocalMusicViewModel
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.launch
-import app.ui.receiver.append as span
+import app.ui.receiver.append
 import kotlinx.coroutines.sync.Mutex
 import music.entity.LocalMusicEntity
 import app.mychannel.task.saveMusicEntity
@@ -98,10 +98,10 @@ class MultiActionHandler(
         when (kind) {
             0 -> {
                 val span = value as SpanBuilder
-                span.span("你是：", ReceiverAction)
+                span.append("你是：", ReceiverAction)
                 // The title comes from the first bean only and is styled by a kind 0
                 // SoundLineTestHandler.
-                span.span((first as List<SoundLineBean>)[0].title, SoundLineTestHandler(second as SoundLineTestFragment, 0))
+                span.append((first as List<SoundLineBean>)[0].title, SoundLineTestHandler(second as SoundLineTestFragment, 0))
                 return Unit
             }
             1 -> {
