@@ -19,7 +19,7 @@ public final class AppConfig implements KoinComponent {
     public final String umengKey = (String) GlobalContext.INSTANCE.get().getProperty("umengKey");
 
     /**
-     * Looked up from ConfigStore on every call rather than held in a field.
+     * Looked up from GlobalContext on every call rather than held in a field.
      */
     @Override
     public final Koin getKoin() {

@@ -9,7 +9,7 @@ import org.koin.java.KoinJavaComponent;
 
 public final class CrashHandler implements KoinComponent, Thread.UncaughtExceptionHandler {
     /**
-     * Looked up from ConfigStore on every call rather than held in a field.
+     * Looked up from GlobalContext on every call rather than held in a field.
      */
     @Override
     public final Koin getKoin() {
