@@ -20,13 +20,13 @@ val serviceModule: ModuleDeclaration
 /**
  * Besides ModeConfig, this pulls in the three listed modules when it is loaded.
  */
-val interceptorModule: ModuleDeclaration
+val modeConfigModule: ModuleDeclaration
     get() = {
-        this.single<ModeConfig>(definition = loginServiceDefinition)
+        this.single<ModeConfig>(definition = modeConfigDefinition)
         this.includes(
-            DefaultTransitions.exitTransition,
-            DefaultTransitions.enterTransition,
-            DefaultTransitions.popEnterTransition,
+            DefaultTransitions.serviceModule,
+            DefaultTransitions.networkModule,
+            DefaultTransitions.apiModule,
         )
     }
 val apiModule: ModuleDeclaration

@@ -14,9 +14,9 @@ import w4.RequestKeyInterceptor
 val NetworkModule: ModuleDeclaration
     get() = {
         single<Gson>(definition = gsonDefinition)
-        single<Requester>(definition = userServiceDefinition)
+        single<Requester>(definition = requesterDefinition)
         single<RequestKeyInterceptor>(definition = requestKeyDefinition)
-        factory<OkHttpClient.Builder>(definition = OkHttpClientFactory)
-        factory<OkHttpClient>(definition = OkHttpClientBuilderFactory)
+        factory<OkHttpClient.Builder>(definition = okHttpClientBuilderDefinition)
+        factory<OkHttpClient>(definition = okHttpClientDefinition)
         factory<Retrofit>(definition = retrofitDefinition)
     }

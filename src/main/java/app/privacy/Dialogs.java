@@ -71,14 +71,12 @@ public final class Dialogs {
 
         DialogHolder dialog = new DialogHolder(activity);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_contact, null);
-        // The view stored as closeIcon opens the handler that takes the activity, and the other
-        // view only dismisses; the names are as found.
-        View closeIcon = contentView.findViewById(R.id.must_save_any);
-       View saveView = contentView.findViewById(R.id.must_close_any);
+        View saveView = contentView.findViewById(R.id.must_save_any);
+        View closeView = contentView.findViewById(R.id.must_close_any);
+        Intrinsics.checkNotNull(closeView);
+        FileUtils.setOnClick(closeView, new DismissClickListener(dialog, 0));
         Intrinsics.checkNotNull(saveView);
-        FileUtils.setOnClick(saveView, new DismissClickListener(dialog, 0));
-        Intrinsics.checkNotNull(closeIcon);
-        FileUtils.setOnClick(closeIcon, new PermissionAndPrivacyHandler(activity, 0));
+        FileUtils.setOnClick(saveView, new PermissionAndPrivacyHandler(activity, 0));
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(contentView);
@@ -96,7 +94,6 @@ public final class Dialogs {
 
         Dialog dialog = new Dialog(activity, R.style.DialogFragmentStyle);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogCreateChannelBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogCreateChannelBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_create_channel, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -183,7 +180,6 @@ public final class Dialogs {
 
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogManagerBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogManagerBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_manager, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
@@ -240,7 +236,6 @@ public final class Dialogs {
     public static DialogHolder showRejectPermissionDialog(FragmentActivity activity, String title, Function0 onConfirm) {
         DialogHolder dialog = new DialogHolder(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
-        int i = DialogRejectPermissionTipsBinding.DEFAULT_FLAGS;
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         DialogRejectPermissionTipsBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_reject_permission_tips, null, false, defaultComponent);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

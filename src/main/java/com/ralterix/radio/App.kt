@@ -71,13 +71,13 @@ class App : Application(), KoinComponent {
         }
 
         // 4. 通过 CrashHandler 的依赖组装广告配置
-        val appConfig = handler.first.value as AppConfig
+        val appConfig = handler.config.value as AppConfig
         val splashAdConfig = SplashAdConfig(
-            appConfig.first.value as app.provider.AppInfo,
-            appConfig.second.value as app.provider.AdParams,
-            appConfig.third.value as app.splash.AppInfoHolder,
-            appConfig.fourth.value as app.provider.SplashAdView,
-            appConfig.fifth.value as app.provider.SplashAdCallback,
+            appConfig.appInfo.value as app.provider.AppInfo,
+            appConfig.adParams.value as app.provider.AdParams,
+            appConfig.channelInfo.value as app.splash.AppInfoHolder,
+            appConfig.splashAdView.value as app.provider.SplashAdView,
+            appConfig.splashAdCallback.value as app.provider.SplashAdCallback,
             appConfig.umengKey,
             (AppInfoStore.appInfo.value as AppInfo).readChannel() == "005"
         )
@@ -159,7 +159,7 @@ class App : Application(), KoinComponent {
         Thread.setDefaultUncaughtExceptionHandler(handler)
 
         // 15. 在 CrashHandler 的作用域中启动协程
-        (handler.second.value as CoroutineScope).launch(block = HandlerStartTask(handler))
+        (handler.scope.value as CoroutineScope).launch(block = HandlerStartTask(handler))
 
         // 16. 使用 Room 进行数据库操作
         if (DatabaseHolder.database == null) {
