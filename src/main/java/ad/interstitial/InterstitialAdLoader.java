@@ -30,8 +30,7 @@ public final class InterstitialAdLoader implements AdLoader {
         String requestId = UUID.randomUUID().toString();
         Logger.info("SampleAds.AdLoad.Insert", "start to load interstitialAd , requestId " + requestId + ".");
         // Suspends until the load callback resumes with a success or error result
-        SafeContinuation safe = new SafeContinuation(IntrinsicsKt.intercepted(completion));
-        SafeContinuation pending = safe;
+        SafeContinuation pending = new SafeContinuation(IntrinsicsKt.intercepted(completion));
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         String codeId = AdConfigProvider.getCurrentConfig().insert.codeId;
         AdSlot slot = new AdSlot.Builder()

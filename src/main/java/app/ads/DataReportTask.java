@@ -12,7 +12,7 @@ import rpc.ReportClient;
 
 /**
  * Sends one device report through the client and publishes the reply in ReportClient.lastResult,
- * where AdManager.reportData waits for it (TaskRunnable kind 12, which read the wrong class).
+ * where AdManager.reportData waits for it.
  */
 public final class DataReportTask implements Runnable {
     private final ReportClient client;
