@@ -54,18 +54,17 @@ public final class SplashAdLaunchTask extends SuspendLambda implements Function2
             if ((launchActivity instanceof SplashAdLauncherActivity) || AdLocalCache.INSTANCE.canShowSplashAd()) {
                 state.setValue(LoadingState.instance);
                 Activity activity = (Activity) splashAdManager.activityRef.get();
-                boolean z = activity != null && (activity instanceof SplashAdLauncherActivity);
-                Logger.log("CJAdSdk.AdLoad.Splash", "SplashAdManager start to loadSplashAd , coldLaunch " + z + " , from activity " + launchActivity.getClass().getName());
+                boolean coldLaunch = activity != null && (activity instanceof SplashAdLauncherActivity);
+                Logger.log("CJAdSdk.AdLoad.Splash", "SplashAdManager start to loadSplashAd , coldLaunch " + coldLaunch + " , from activity " + launchActivity.getClass().getName());
                 // Cold launch returns here and starts no new activity; only a hot launch opens the
                 // launcher activity.
-                if (z) {
+                if (coldLaunch) {
                     return Unit.INSTANCE;
                 }
                 if (launchActivity != null) {
                     Intent intent = new Intent(launchActivity, HotSplashAdLauncherActivity.class);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the launch does not depend on the
-                    // caller's task.
-                    intent.addFlags(268435456);
+                    // A new task, so the launch does not depend on the caller's task.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     launchActivity.startActivity(intent);
                     return Unit.INSTANCE;
                 }
