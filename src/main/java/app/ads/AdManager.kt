@@ -8,8 +8,8 @@ import android.net.NetworkInfo
 import ads.AdHelper
 import adsdk.AdListener
 import adsdk.AdLoader
-import adsdk.LoadFailure as AdFailure
-import adsdk.LoadSuccess as AdSuccess
+import adsdk.LoadFailure
+import adsdk.LoadSuccess
 import adsdk.LoadResult
 import cache.CacheKeyUpdater
 import capability.AdCapability
@@ -50,7 +50,7 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
         // consulted.
         if (!NetworkStateCallback.isConnected()) {
             AdHelper.showToast(activity, "当前网络状态不佳")
-            "当前网络状态不佳".run { return AdFailure(-99, this) }
+            return LoadFailure(-99, "当前网络状态不佳")
         }
         // Code 200 here means skipped by the cache rule, not a load error.
         if (!AdLoopPlayCache.canLoadLocalReward()) {
@@ -58,7 +58,7 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
                 "CJAdSdk.AdLoad.Feed",
                 "local reward video can not load this time. skip."
             )
-            return AdFailure(
+            return LoadFailure(
                 200,
                 "local reward ad can not load this time. skip."
             )
@@ -71,11 +71,11 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
                     "CJAdSdk.AdLoad.Feed",
                     "local random reward video load success."
                 )
-                AdSuccess(VideoAdData(data.data as VideoBean))
+                LoadSuccess(VideoAdData(data.data))
             }
 
             is RequestFailure -> {
-                AdFailure(-5, data.error.message)
+                LoadFailure(-5, data.error.message)
             }
 
             else -> {
