@@ -32,16 +32,15 @@ public final class RewardAdRenderer implements AdRenderer {
     public void render(@NonNull AdWrapper data, @NonNull RenderCallback renderCallback) {
         // The cast throws ClassCastException if given any other wrapper type.
         VideoAdData videoAdData = (VideoAdData) data;
-        RenderCallback resultCallback = renderCallback;
         if (!NetworkStateCallback.isConnected()) {
             AdHelper.showToast(activity, "当前网络状态不佳");
             // -99 reports an offline failure before any activity is started.
-            resultCallback.onError(-99);
+            renderCallback.onError(-99);
             return;
         }
         // Must be set before startActivity so the activity can find the callback once it is
         // running; a later show overwrites it.
-        RewardCallbackHolder.renderCallback = resultCallback;
+        RewardCallbackHolder.renderCallback = renderCallback;
         VideoBean videoBean = videoAdData.videoBean;
         Intent intent = new Intent(activity, LocalRewardActivity.class);
         intent.putExtra("loop_player", true);

@@ -12,7 +12,6 @@ import ads.AdHelper
 import adsdk.AdRenderer
 import adsdk.AdWrapper
 import adsdk.RenderCallback
-import adsdk.RenderCallback as RewardRenderCallback
 import app.util.Logger
 import b4.AdSdk
 import kotlin.jvm.internal.Ref
@@ -27,10 +26,9 @@ class RewardAdShower(
     val activity: Activity = activity
 
     override fun render(adWrapper: AdWrapper, renderCallback: RenderCallback) {
-        // The casts throw if a different wrapper or callback type is passed; this renderer accepts
+        // The cast throws if a different wrapper type is passed; this renderer accepts
         // only rewarded ads.
         val rewardAd = adWrapper as MediationRewardAd
-        val callback = renderCallback as RewardRenderCallback
         /**
          * 是否已收到奖励发放回调
          */
@@ -46,7 +44,7 @@ class RewardAdShower(
                         RewardVideoListener(
                             rewardVideoAd = nativeAd,
                             loader = this@RewardAdShower,
-                            callback = callback,
+                            callback = renderCallback,
                             adData = rewardAd,
                             verifyState = verifyState,
                         )
@@ -55,7 +53,7 @@ class RewardAdShower(
                 } else {
                     AdHelper.showToast(this@RewardAdShower.activity, "广告加载失败，请重试~")
                     Logger.log("CJAdSdk.AdLoad.Reward", "RewardAd is not ready to show, skip.")
-                    callback.onError(-1)
+                    renderCallback.onError(-1)
                 }
             }
         }

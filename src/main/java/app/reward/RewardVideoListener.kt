@@ -3,7 +3,7 @@ package app.reward
 import android.os.Bundle
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import ads.AdHelper
-import adsdk.RenderCallback as RewardRenderCallback
+import adsdk.RenderCallback
 import app.util.Logger
 import tracking.AdEvent
 import tracking.AdTracker
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 internal class RewardVideoListener(
     private val rewardVideoAd: TTRewardVideoAd,
     private val loader: RewardAdShower,
-    private val callback: RewardRenderCallback,
+    private val callback: RenderCallback,
     private val adData: MediationRewardAd,
     private val verifyState: Ref.BooleanRef,
 ) : TTRewardVideoAd.RewardAdInteractionListener {
