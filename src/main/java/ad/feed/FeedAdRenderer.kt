@@ -2,7 +2,6 @@ package ad.feed
 
 import adsdk.AdImageSupport
 import adsdk.RenderCallback
-import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -21,9 +20,9 @@ internal class FeedAdRenderer(
     private val scope: CoroutineScope,
     private val host: AdItemHolder,
     private val adView: View,
-    private val imageView1: ImageView,
+    private val topImageView: ImageView,
     private val feedBean: FeedBean,
-    private val imageView2: ImageView,
+    private val imageView: ImageView,
     private val container: FrameLayout,
     private val callback: RenderCallback,
     private val feedAd: FeedAd,
@@ -54,9 +53,9 @@ internal class FeedAdRenderer(
                 addView(adView)
 
                 AdImageSupport.downloader()
-                    .bind(result.getOrNull(0) as Bitmap?, imageView1, feedBean.topUrl?.endsWith(".gif") == true)
+                    .bind(result.getOrNull(0), topImageView, feedBean.topUrl?.endsWith(".gif") == true)
                 AdImageSupport.downloader()
-                    .bind(result.getOrNull(1) as Bitmap?, imageView2, feedBean.url?.endsWith(".gif") == true)
+                    .bind(result.getOrNull(1), imageView, feedBean.url?.endsWith(".gif") == true)
 
                 val layoutRes = feedBean.layoutRes
                 val layoutBuilder = FeedLayoutBuilder()
