@@ -17,7 +17,6 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
-import com.ralterix.android.ad.repository.model.VideoBean
 import device.PermissionLists
 import host.SdkHost
 import lifecycle.ShutdownListener
