@@ -14,7 +14,6 @@ public final class ClosedState {
         if (!(obj instanceof ClosedState)) {
             return false;
         }
-        ClosedState closedState = (ClosedState) obj;
         return true;
     }
 

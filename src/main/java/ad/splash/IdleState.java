@@ -14,7 +14,6 @@ public final class IdleState {
         if (!(obj instanceof IdleState)) {
             return false;
         }
-        IdleState idleState = (IdleState) obj;
         return true;
     }
 
