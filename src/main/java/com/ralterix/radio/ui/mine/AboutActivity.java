@@ -15,7 +15,7 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.ui.callbacks.AboutLinkClickListener;
 
-import clicks.BindingClickListener;
+import clicks.FinishActivityClickListener;
 
 import app.provider.AppInfo;
 
@@ -68,7 +68,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         ActivityAboutBinding activityAboutBinding = (ActivityAboutBinding) getDataBinding();
         ImageView imageView = activityAboutBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        FileUtils.setOnClick(imageView, new BindingClickListener(this, 9));
+        FileUtils.setOnClick(imageView, new FinishActivityClickListener(this));
         // The label read here goes into the version line; reading it triggers the versionProvider
         // lazy on first use.
         String label = ((AppInfoHolder) this.versionProvider.getValue()).getChannelCode();

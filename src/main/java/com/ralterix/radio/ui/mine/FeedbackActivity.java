@@ -11,7 +11,7 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.util.PasswordTextWatcher;
 
-import clicks.BindingClickListener;
+import clicks.FinishActivityClickListener;
 
 import app.ui.handlers.MultiActionHandler;
 
@@ -42,7 +42,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getDataBinding();
         ImageView imageView = activityFeedbackBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
-        FileUtils.setOnClick(imageView, new BindingClickListener(this, 10));
+        FileUtils.setOnClick(imageView, new FinishActivityClickListener(this));
         TextView textView = activityFeedbackBinding.etContent;
         Intrinsics.checkNotNullExpressionValue(textView, "etContent");
         // The watcher gets the binding as well as the activity, so it can update other views as
