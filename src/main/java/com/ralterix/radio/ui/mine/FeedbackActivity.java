@@ -11,7 +11,7 @@ import com.whxm.freemobilephoneradio.R;
 
 import app.util.PasswordTextWatcher;
 
-import clicks.BindingClickListener;
+import clicks.FinishActivityClickListener;
 
 import app.ui.handlers.MultiActionHandler;
 
@@ -40,7 +40,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
         immersionBar.init();
         ActivityFeedbackBinding activityFeedbackBinding = (ActivityFeedbackBinding) getDataBinding();
         ImageView imageView = activityFeedbackBinding.ivBack;
-        FileUtils.setOnClick(imageView, new BindingClickListener(this, 10));
+        FileUtils.setOnClick(imageView, new FinishActivityClickListener(this));
         TextView textView = activityFeedbackBinding.etContent;
         // The watcher gets the binding as well as the activity, so it can update other views as
         // the text changes.
