@@ -28,7 +28,7 @@ import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.umeng.commonsdk.UMConfigure
 import e6.ActivityStackTracker
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import app.teenage.ui.TeenageModeHolder
 import app.privacy.AppInfoStore
 import app.privacy.MmkvStore
@@ -52,7 +52,7 @@ class App : Application(), KoinComponent {
         super.onCreate()
 
         // 1. 初始化 Koin 服务容器
-        val koinConfig = BindingClickListener(this)
+        val koinConfig = KoinStartDeclaration(this)
         // Only one Koin application may be started at a time, so a second start in the same
         // process throws instead of replacing it.
         startKoin(koinConfig)

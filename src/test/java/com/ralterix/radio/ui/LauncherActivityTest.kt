@@ -11,7 +11,7 @@ import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.radio.ui.main.MainActivity
 import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,7 +39,7 @@ class LauncherActivityTest {
     @Before
     fun startAsTheAppDoes() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin(BindingClickListener(app))
+        startKoin(KoinStartDeclaration(app))
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
         AdLocalCache.init()
         if (Logger.tree !in LogRegistry.forest) {

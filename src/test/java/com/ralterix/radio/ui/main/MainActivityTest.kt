@@ -14,7 +14,7 @@ import com.ralterix.radio.ui.mychannel.MyChannelFragment
 import com.ralterix.radio.ui.recreation.WheelGameFragment
 import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -45,7 +45,7 @@ class MainActivityTest {
     @Before
     fun startAsTheAppDoes() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin(BindingClickListener(app))
+        startKoin(KoinStartDeclaration(app))
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
         AdLocalCache.init()
         AdLocalCache.setPrivacyAgree(true)

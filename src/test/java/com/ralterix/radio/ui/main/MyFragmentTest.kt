@@ -13,7 +13,7 @@ import com.ralterix.radio.ui.mine.AboutActivity
 import com.ralterix.radio.ui.mine.FeedbackActivity
 import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -44,7 +44,7 @@ class MyFragmentTest {
     fun openTheTab() {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
-        startKoin(BindingClickListener(app))
+        startKoin(KoinStartDeclaration(app))
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
     }
 

@@ -8,7 +8,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import com.ralterix.radio.databinding.ActivityAboutBinding
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,7 +30,7 @@ class AboutActivityTest {
 
     @Before
     fun startKoinAsTheAppDoes() {
-        startKoin(BindingClickListener(RuntimeEnvironment.getApplication()))
+        startKoin(KoinStartDeclaration(RuntimeEnvironment.getApplication()))
     }
 
     @After

@@ -23,7 +23,7 @@ import com.ralterix.radio.dialog.AddChannelDialog
 import com.ralterix.radio.ui.mychannel.adapter.JalleRaBean
 import com.tencent.mmkv.MMKV
 import com.whxm.freemobilephoneradio.R
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -62,7 +62,7 @@ class ChannelListActivityTest {
     @Before
     fun openTheChannel() {
         val app = RuntimeEnvironment.getApplication()
-        startKoin(BindingClickListener(app))
+        startKoin(KoinStartDeclaration(app))
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", com.tencent.mmkv.MMKVLogLevel.LevelError)
         if (DatabaseHolder.database == null) {
             DatabaseHolder.database = Room.inMemoryDatabaseBuilder(app, RadioDatabase::class.java).build()

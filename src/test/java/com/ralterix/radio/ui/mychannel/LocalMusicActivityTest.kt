@@ -30,7 +30,7 @@ import com.ralterix.radio.grantDeclared
 import com.ralterix.radio.ui.local.LocalMusicFragment
 import com.ralterix.radio.dialog.AddChannelBottomDialog
 import com.tencent.mmkv.MMKV
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import com.tencent.mmkv.MMKVLogLevel
 import com.whxm.freemobilephoneradio.R
 import java.io.File
@@ -165,7 +165,7 @@ class LocalMusicActivityTest {
     @Test
     fun theTabsScanImportsTheDeviceAudioOnceThePermissionIsGranted() {
         deviceTrack("周杰伦 - 晴天.mp3", 269_000)
-        startKoin(BindingClickListener(app))
+        startKoin(KoinStartDeclaration(app))
         val tab = LocalMusicFragment()
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
             .supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()

@@ -21,7 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.After
 import com.tencent.mmkv.MMKV
 import org.junit.Before
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.junit.Test
@@ -44,7 +44,7 @@ class MyChannelFragmentTest {
 
     @Before
     fun openTheTab() {
-        startKoin(BindingClickListener(RuntimeEnvironment.getApplication()))
+        startKoin(KoinStartDeclaration(RuntimeEnvironment.getApplication()))
         RuntimeEnvironment.getApplication().let { MMKV.initialize(it, it.filesDir.absolutePath + "/mmkv", com.tencent.mmkv.MMKVLogLevel.LevelError) }
         if (DatabaseHolder.database == null) {
             DatabaseHolder.database = Room.inMemoryDatabaseBuilder(

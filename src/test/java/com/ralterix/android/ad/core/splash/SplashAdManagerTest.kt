@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import b4.AdSdk
 import com.tencent.mmkv.MMKV
-import h.BindingClickListener
+import app.di.KoinStartDeclaration
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -32,7 +32,7 @@ class SplashAdManagerTest {
         val app = RuntimeEnvironment.getApplication()
         MMKV.initialize(app, app.filesDir.absolutePath + "/mmkv", null)
         AdLocalCache.init()
-        startKoin(BindingClickListener(app))
+        startKoin(KoinStartDeclaration(app))
         val manager = AdSdk.splashAdManager()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

@@ -1,8 +1,7 @@
-package h
+package app.di
 
 import android.app.Application
 import app.bootstrap.FilterPresets
-import app.di.DefaultTransitions
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.KoinApplication
@@ -12,7 +11,7 @@ import org.koin.core.KoinApplication
  * properties of the settings file assets/koin.properties, and the modules of app.di and
  * app.bootstrap.
  */
-class BindingClickListener(private val app: Application) : (KoinApplication) -> Unit {
+class KoinStartDeclaration(private val app: Application) : (KoinApplication) -> Unit {
     override fun invoke(koin: KoinApplication) {
         koin.androidContext(app)
         koin.androidFileProperties("koin.properties")
