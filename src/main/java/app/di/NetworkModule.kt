@@ -5,17 +5,17 @@ import okhttp3.OkHttpClient
 import org.koin.dsl.ModuleDeclaration
 import retrofit2.Retrofit
 import v4.Requester
-import w4.RequestKeyInterceptor
+import app.network.GsonBodyConverterFactory
 
 /**
- * Only Gson, Requester and RequestKeyInterceptor are singletons; the builder, client and Retrofit
+ * Only Gson, Requester and GsonBodyConverterFactory are singletons; the builder, client and Retrofit
  * are rebuilt on each lookup.
  */
 val NetworkModule: ModuleDeclaration
     get() = {
         single<Gson>(definition = gsonDefinition)
         single<Requester>(definition = userServiceDefinition)
-        single<RequestKeyInterceptor>(definition = requestKeyDefinition)
+        single<GsonBodyConverterFactory>(definition = converterFactoryDefinition)
         factory<OkHttpClient.Builder>(definition = OkHttpClientFactory)
         factory<OkHttpClient>(definition = OkHttpClientBuilderFactory)
         factory<Retrofit>(definition = retrofitDefinition)

@@ -9,7 +9,7 @@ import retrofit2.Retrofit
 import app.datastore.ContextServiceImpl
 import app.datastore.ContextStorageImpl
 import v4.Requester
-import w4.RequestKeyInterceptor
+import app.network.GsonBodyConverterFactory
 import x4.ModeConfig
 
 /**
@@ -28,11 +28,11 @@ val retrofitDefinition: Function2<Scope, ParametersHolder, Retrofit> = { scope: 
     Retrofit.Builder()
         .baseUrl(host)
         .client(scope.get())
-        .addConverterFactory(scope.get<RequestKeyInterceptor>())
+        .addConverterFactory(scope.get<GsonBodyConverterFactory>())
         .build()
 }
-val requestKeyDefinition: Function2<Scope, ParametersHolder, RequestKeyInterceptor> =
-    { scope: Scope, _: ParametersHolder -> RequestKeyInterceptor(gson = scope.get<Gson>(), requestKey = scope.getPropertyOrNull<String>("requestKey")) }
+val converterFactoryDefinition: Function2<Scope, ParametersHolder, GsonBodyConverterFactory> =
+    { scope: Scope, _: ParametersHolder -> GsonBodyConverterFactory(gson = scope.get<Gson>(), requestKey = scope.getPropertyOrNull<String>("requestKey")) }
 val userServiceDefinition: Function2<Scope, ParametersHolder, Requester> =
     { scope: Scope, _: ParametersHolder -> Requester() }
 val gsonDefinition: Function2<Scope, ParametersHolder, Gson> = { scope: Scope, _: ParametersHolder ->

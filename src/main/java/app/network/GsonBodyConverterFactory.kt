@@ -1,4 +1,4 @@
-package w4
+package app.network
 
 import com.google.gson.Gson
 import okhttp3.RequestBody
@@ -12,7 +12,7 @@ import java.lang.reflect.Type
  * Retrofit's body converter: JSON through the app's Gson. requestKey is the Koin property of the
  * same name; the settings file that ships with the app gives none, so bodies are plain JSON.
  */
-class RequestKeyInterceptor(gson: Gson, val requestKey: String?) : Converter.Factory() {
+class GsonBodyConverterFactory(gson: Gson, val requestKey: String?) : Converter.Factory() {
     private val json = GsonConverterFactory.create(gson)
 
     override fun responseBodyConverter(
