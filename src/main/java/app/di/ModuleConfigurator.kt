@@ -4,7 +4,7 @@ import com.ralterix.android.repository.network.api.service.Api
 import org.koin.dsl.ModuleDeclaration
 import app.datastore.ContextService
 import app.datastore.ContextStorage
-import x4.ModeConfig
+import app.teenage.data.ModeConfig
 
 /**
  * The services are registered under their interfaces, so lookups must ask for ContextService or

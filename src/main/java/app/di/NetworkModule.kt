@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import org.koin.dsl.ModuleDeclaration
 import retrofit2.Retrofit
-import v4.Requester
+import app.network.Requester
 import app.network.GsonBodyConverterFactory
 
 /**

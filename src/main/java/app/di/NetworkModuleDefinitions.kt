@@ -8,9 +8,9 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import app.datastore.ContextServiceImpl
 import app.datastore.ContextStorageImpl
-import v4.Requester
+import app.network.Requester
 import app.network.GsonBodyConverterFactory
-import x4.ModeConfig
+import app.teenage.data.ModeConfig
 
 /**
  * Api depends on the Retrofit definition, which needs the "host" property.

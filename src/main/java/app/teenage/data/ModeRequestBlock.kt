@@ -1,7 +1,6 @@
 package app.teenage.data
 
 import com.ralterix.android.repository.network.api.ApiResponse
-import x4.ModeConfig
 
 /**
  * Asks the server for its time (Api.getServiceAlignTime), which the teenage mode's day rules use.

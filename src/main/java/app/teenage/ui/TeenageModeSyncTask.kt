@@ -4,7 +4,7 @@ import app.network.coroutine.ApiResult
 import app.teenage.data.ModeRequestBlock
 import app.teenage.data.ModeRequestDefault
 import com.ralterix.radio.teenage.TeenageModeManager
-import x4.ModeConfig
+import app.teenage.data.ModeConfig
 
 class TeenageModeSyncTask constructor(
     private val modeManager: TeenageModeManager,

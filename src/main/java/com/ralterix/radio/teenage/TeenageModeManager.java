@@ -26,7 +26,7 @@ import launcher.TeenageModeLauncher;
 
 import app.teenage.ui.TeenageModeListener;
 
-import x4.ModeConfig;
+import app.teenage.data.ModeConfig;
 
 /**
  * Process-wide teenage mode state: open flag, password, daily usage time and night lock, persisted

@@ -37,8 +37,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import v4.Requester
-import x4.ModeConfig
+import app.network.Requester
+import app.teenage.data.ModeConfig
 
 /**
  * Teenage mode through its screens and the process's one manager, on the server-time clock

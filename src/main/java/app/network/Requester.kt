@@ -1,4 +1,4 @@
-package v4
+package app.network
 
 import app.network.coroutine.ApiError
 import app.network.coroutine.ApiResult

@@ -1,9 +1,9 @@
-package x4
+package app.teenage.data
 
 import com.ralterix.android.repository.network.api.service.Api
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v4.Requester
+import app.network.Requester
 
 /**
  * What the teenage mode's requests go through (a Koin single): the request helper and the API.
