@@ -27,7 +27,7 @@ import com.ralterix.radio.database.RadioDatabase
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.umeng.commonsdk.UMConfigure
-import e6.ActivityStackTracker
+import app.util.ActivityStackTracker
 import app.di.KoinStartDeclaration
 import app.teenage.ui.TeenageModeHolder
 import app.privacy.AppInfoStore

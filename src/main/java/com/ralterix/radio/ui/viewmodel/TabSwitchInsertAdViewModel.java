@@ -14,7 +14,7 @@ import app.utils.system.ConfigStore;
 import b4.AdSdk;
 import kotlin.Unit;
 
-import t5.TabSwitchAdTask;
+import app.viewmodel.TabSwitchAdTask;
 
 public final class TabSwitchInsertAdViewModel extends ViewModel {
     /**

@@ -1,4 +1,4 @@
-package e6;
+package app.util;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,9 +1,8 @@
-package t5
+package app.viewmodel
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.viewmodel.TabSwitchAdResetSuspend
 import com.ralterix.radio.ui.viewmodel.TabSwitchInsertAdViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
