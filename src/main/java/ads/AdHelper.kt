@@ -18,8 +18,8 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.util.Logger
-import b4.AdPlatform
-import b4.AdRequest
+import adsdk.AdPlatform
+import adsdk.AdRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l5.AdSlot

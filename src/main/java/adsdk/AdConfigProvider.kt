@@ -1,7 +1,5 @@
 package adsdk
 
-import b4.AdSdk
-
 /**
  * The ad SDK's code ids for each kind of ad, from the ad params of the config that App.onCreate
  * gives AdSdk; empty before that.

@@ -2,7 +2,7 @@ package ad.feed
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import b4.AdRequest
+import adsdk.AdRequest
 
 /**
  * Puts a banner ad's view into the container.

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
-import b4.AdRequest
+import adsdk.AdRequest
 import kotlinx.coroutines.launch
 
 /**

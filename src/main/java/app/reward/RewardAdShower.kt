@@ -14,7 +14,7 @@ import adsdk.AdWrapper
 import adsdk.RenderCallback
 import adsdk.RenderCallback as RewardRenderCallback
 import app.util.Logger
-import b4.AdSdk
+import adsdk.AdSdk
 import kotlin.jvm.internal.Ref
 
 /**

@@ -17,10 +17,10 @@ import app.teenage.ui.TeenageModeSyncTask
 import app.util.LogRegistry
 import app.util.Logger
 import app.util.NetworkStateCallback
-import b4.AdInitTask
-import b4.AdSdk
-import b4.PostInitTask
-import b4.PreloadTask
+import adsdk.AdInitTask
+import adsdk.AdSdk
+import adsdk.PostInitTask
+import adsdk.PreloadTask
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
 import com.ralterix.radio.database.RadioDatabase

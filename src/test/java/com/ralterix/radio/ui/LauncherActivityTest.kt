@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import app.util.LogRegistry
 import app.util.Logger
-import b4.AdSdk
+import adsdk.AdSdk
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.radio.ui.main.MainActivity
 import com.tencent.mmkv.MMKV

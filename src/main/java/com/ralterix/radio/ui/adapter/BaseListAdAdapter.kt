@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdHelper
-import b4.AdPlatform
-import b4.AdRequest
+import adsdk.AdPlatform
+import adsdk.AdRequest
 import app.util.FileUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.whxm.freemobilephoneradio.R

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import ads.AdHelper;
 import app.utils.system.ConfigStore;
-import b4.AdSdk;
+import adsdk.AdSdk;
 import kotlin.Unit;
 
 import app.viewmodel.TabSwitchAdTask;

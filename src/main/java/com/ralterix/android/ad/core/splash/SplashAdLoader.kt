@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import app.provider.AdParams
 import app.util.Logger
-import b4.AdSdk
+import adsdk.AdSdk
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.CSJAdError
 import com.bytedance.sdk.openadsdk.CSJSplashAd

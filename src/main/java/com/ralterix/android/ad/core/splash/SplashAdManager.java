@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import ad.splash.IdleState;
 import ad.splash.SplashAdLaunchTask;
-import b4.AdSdk;
+import adsdk.AdSdk;
 import app.utils.system.ConfigStore;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

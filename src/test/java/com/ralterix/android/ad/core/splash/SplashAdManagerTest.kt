@@ -5,7 +5,7 @@ import ad.splash.LoadingState
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
-import b4.AdSdk
+import adsdk.AdSdk
 import com.tencent.mmkv.MMKV
 import app.di.KoinStartDeclaration
 import org.junit.Assert.assertEquals

@@ -1,4 +1,4 @@
-package b4
+package adsdk
 
 import android.app.Activity
 import android.app.Application

@@ -1,4 +1,4 @@
-package b4
+package adsdk
 
 /**
  * Which ad source a list ad is drawn for.

@@ -1,4 +1,4 @@
-package b4
+package adsdk
 
 import app.util.Logger
 import kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,4 @@
-package b4
+package adsdk
 
 import android.app.Application
 import app.ad.startup.ReportDeviceInfoTask

@@ -1,6 +1,5 @@
-package b4
+package adsdk
 
-import adsdk.RenderCallback
 import kotlinx.coroutines.CoroutineScope
 
 /**
