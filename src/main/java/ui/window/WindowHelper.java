@@ -39,7 +39,6 @@ public abstract class WindowHelper {
     public static final void showFragmentToast(Fragment fragment, String msg) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         showToast(requireActivity, msg);
     }
 
@@ -56,8 +55,7 @@ public abstract class WindowHelper {
 
         Toast toast = WindowHelper.currentToast;
         if (toast != null) toast.cancel();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast makeToast = Toast.makeText(fragmentActivity, msg, 0);
+        Toast makeToast = Toast.makeText(fragmentActivity, msg, Toast.LENGTH_SHORT);
         WindowHelper.currentToast = makeToast;
         if (makeToast != null) {
             makeToast.show();
