@@ -69,7 +69,7 @@ public abstract class WindowHelper {
      */
     public static void applyImmersiveMode(Activity activity) {
         Window window = activity.getWindow();
-        // Runs when the setting is off or on API 26 and above; otherwise the window is left
+        // Runs on every device but an Essential Phone below API 26; there the window is left
         // untouched.
         if (!QMUIDeviceHelper.isEssentialPhone() || Build.VERSION.SDK_INT >= 26) {
 
