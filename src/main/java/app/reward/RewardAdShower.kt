@@ -13,7 +13,7 @@ import adsdk.AdRenderer
 import adsdk.AdWrapper
 import adsdk.RenderCallback
 import app.util.Logger
-import b4.AdSdk
+import adsdk.AdSdk
 import kotlin.jvm.internal.Ref
 
 /**

@@ -39,7 +39,6 @@ public abstract class WindowHelper {
     public static final void showFragmentToast(Fragment fragment, String msg) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         FragmentActivity requireActivity = fragment.requireActivity();
-        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         showToast(requireActivity, msg);
     }
 
@@ -56,8 +55,7 @@ public abstract class WindowHelper {
 
         Toast toast = WindowHelper.currentToast;
         if (toast != null) toast.cancel();
-        // 0 is Toast.LENGTH_SHORT.
-        Toast makeToast = Toast.makeText(fragmentActivity, msg, 0);
+        Toast makeToast = Toast.makeText(fragmentActivity, msg, Toast.LENGTH_SHORT);
         WindowHelper.currentToast = makeToast;
         if (makeToast != null) {
             makeToast.show();
@@ -71,7 +69,7 @@ public abstract class WindowHelper {
      */
     public static void applyImmersiveMode(Activity activity) {
         Window window = activity.getWindow();
-        // Runs when the setting is off or on API 26 and above; otherwise the window is left
+        // Runs on every device but an Essential Phone below API 26; there the window is left
         // untouched.
         if (!QMUIDeviceHelper.isEssentialPhone() || Build.VERSION.SDK_INT >= 26) {
 

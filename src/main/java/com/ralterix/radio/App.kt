@@ -18,18 +18,18 @@ import app.teenage.ui.TeenageModeSyncTask
 import app.util.LogRegistry
 import app.util.Logger
 import app.util.NetworkStateCallback
-import b4.AdInitTask
-import b4.AdSdk
-import b4.PostInitTask
-import b4.PreloadTask
+import adsdk.AdInitTask
+import adsdk.AdSdk
+import adsdk.PostInitTask
+import adsdk.PreloadTask
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.sysinfo.CpuDataNativeProvider
 import com.ralterix.radio.database.RadioDatabase
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.umeng.commonsdk.UMConfigure
-import e6.ActivityStackTracker
-import h.BindingClickListener
+import app.util.ActivityStackTracker
+import app.di.KoinStartDeclaration
 import app.teenage.ui.TeenageModeHolder
 import app.privacy.AppInfoStore
 import app.privacy.MmkvStore
@@ -53,7 +53,7 @@ class App : Application(), KoinComponent {
         super.onCreate()
 
         // 1. 初始化 Koin 服务容器
-        val koinConfig = BindingClickListener(this)
+        val koinConfig = KoinStartDeclaration(this)
         // Only one Koin application may be started at a time, so a second start in the same
         // process throws instead of replacing it.
         startKoin(koinConfig)

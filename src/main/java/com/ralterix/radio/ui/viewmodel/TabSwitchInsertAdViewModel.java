@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference;
 
 import ads.AdHelper;
 import app.utils.system.ConfigStore;
-import b4.AdSdk;
+import adsdk.AdSdk;
 import kotlin.Unit;
 
-import t5.TabSwitchAdTask;
+import app.viewmodel.TabSwitchAdTask;
 
 public final class TabSwitchInsertAdViewModel extends ViewModel {
     /**
