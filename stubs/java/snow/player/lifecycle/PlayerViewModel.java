@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.countdown.CountdownTimer;
-import playerlisteners.AdItemHolder;
+import playerlisteners.SpeedListener;
 import playerlisteners.BufferingListener;
 import playerlisteners.ChangeListener;
 import playerlisteners.CompletionListener;
@@ -68,7 +68,7 @@ public class PlayerViewModel extends ViewModel {
     public ErrorListener errorListener;
     public BufferingListener bufferingListener;
     public SeekListener seekListener;
-    public AdItemHolder speedListener;
+    public SpeedListener speedListener;
     public ChangeListener playModeListener;
     public CompletionListener sleepTimerEndListener;
     public ConnectionListener connectionListener;

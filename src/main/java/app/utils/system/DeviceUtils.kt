@@ -39,7 +39,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import playerlisteners.AdItemHolder
+import playerlisteners.SpeedListener
 import playerlisteners.BufferingListener
 import playerlisteners.ChangeListener
 import playerlisteners.CompletionListener
@@ -393,7 +393,7 @@ object DeviceUtils {
         playerViewModel.errorListener = ErrorListener(playerViewModel)
         playerViewModel.bufferingListener = BufferingListener(playerViewModel)
         playerViewModel.seekListener = SeekListener(playerViewModel)
-        playerViewModel.speedListener = AdItemHolder(playerViewModel)
+        playerViewModel.speedListener = SpeedListener(playerViewModel)
         playerViewModel.playModeListener = ChangeListener(playerViewModel)
         playerViewModel.sleepTimerEndListener = CompletionListener(playerViewModel)
         playerViewModel.connectionListener = ConnectionListener(playerViewModel)

@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows the playback speed.
  */
-public final class AdItemHolder implements PlayerClient.Listener {
+public final class SpeedListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public AdItemHolder(PlayerViewModel viewModel) {
+    public SpeedListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
