@@ -16,7 +16,7 @@ import playerlisteners.ErrorListener;
 import playerlisteners.MetadataListener;
 import playerlisteners.PlaybackListener;
 import playerlisteners.PlayerStateListener;
-import playerlisteners.ProgressListener;
+import playerlisteners.StalledListener;
 import playerlisteners.QueueListener;
 import playerlisteners.SeekListener;
 import playerlisteners.TimerListener;
@@ -62,7 +62,7 @@ public class PlayerViewModel extends ViewModel {
     public MutableLiveData<Boolean> playingNoStalled;
     public PlayerStateListener playerStateListener;
     public PlaybackListener playbackListener;
-    public ProgressListener progressListener;
+    public StalledListener stalledListener;
     public QueueListener queueListener;
     public MetadataListener metadataListener;
     public ErrorListener errorListener;

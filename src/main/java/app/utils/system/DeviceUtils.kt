@@ -48,7 +48,7 @@ import playerlisteners.ErrorListener
 import playerlisteners.MetadataListener
 import playerlisteners.PlaybackListener
 import playerlisteners.PlayerStateListener
-import playerlisteners.ProgressListener
+import playerlisteners.StalledListener
 import playerlisteners.QueueListener
 import playerlisteners.SeekListener
 import playerlisteners.TimerListener
@@ -387,7 +387,7 @@ object DeviceUtils {
         val stateListener = PlayerStateListener(playerViewModel)
         playerViewModel.playerStateListener = stateListener
         playerViewModel.playbackListener = PlaybackListener(playerViewModel)
-        playerViewModel.progressListener = ProgressListener(playerViewModel)
+        playerViewModel.stalledListener = StalledListener(playerViewModel)
         playerViewModel.queueListener = QueueListener(playerViewModel)
         playerViewModel.metadataListener = MetadataListener(playerViewModel)
         playerViewModel.errorListener = ErrorListener(playerViewModel)
@@ -423,7 +423,7 @@ object DeviceUtils {
             playbackListeners.add(playbackListener)
             client.syncListener(playbackListener)
         }
-        val progressListener = playerViewModel.progressListener
+        val progressListener = playerViewModel.stalledListener
         val progressListeners = client.stalledListeners
         if (!progressListeners.contains(progressListener)) {
             progressListeners.add(progressListener)

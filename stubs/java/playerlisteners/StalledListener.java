@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows whether playback is stalled (preparing or buffering); the progress clock stops meanwhile.
  */
-public final class ProgressListener implements PlayerClient.Listener {
+public final class StalledListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public ProgressListener(PlayerViewModel viewModel) {
+    public StalledListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
