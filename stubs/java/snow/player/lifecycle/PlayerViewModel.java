@@ -10,7 +10,7 @@ import app.countdown.CountdownTimer;
 import playerlisteners.SpeedListener;
 import playerlisteners.BufferingListener;
 import playerlisteners.ChangeListener;
-import playerlisteners.CompletionListener;
+import playerlisteners.SleepTimerEndListener;
 import playerlisteners.ConnectionListener;
 import playerlisteners.ErrorListener;
 import playerlisteners.MetadataListener;
@@ -19,7 +19,7 @@ import playerlisteners.PlayerStateListener;
 import playerlisteners.StalledListener;
 import playerlisteners.QueueListener;
 import playerlisteners.SeekListener;
-import playerlisteners.TimerListener;
+import playerlisteners.SleepTimerStartListener;
 import snow.player.PlayMode;
 import snow.player.PlaybackState;
 import snow.player.PlayerClient;
@@ -70,9 +70,9 @@ public class PlayerViewModel extends ViewModel {
     public SeekListener seekListener;
     public SpeedListener speedListener;
     public ChangeListener playModeListener;
-    public CompletionListener sleepTimerEndListener;
+    public SleepTimerEndListener sleepTimerEndListener;
     public ConnectionListener connectionListener;
-    public TimerListener sleepTimerStartListener;
+    public SleepTimerStartListener sleepTimerStartListener;
     /** Counts playProgress up while playing. */
     public CountdownTimer progressClock;
     /** Counts sleepTimerRemaining down while the sleep timer runs. */

@@ -42,7 +42,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import playerlisteners.SpeedListener
 import playerlisteners.BufferingListener
 import playerlisteners.ChangeListener
-import playerlisteners.CompletionListener
+import playerlisteners.SleepTimerEndListener
 import playerlisteners.ConnectionListener
 import playerlisteners.ErrorListener
 import playerlisteners.MetadataListener
@@ -51,7 +51,7 @@ import playerlisteners.PlayerStateListener
 import playerlisteners.StalledListener
 import playerlisteners.QueueListener
 import playerlisteners.SeekListener
-import playerlisteners.TimerListener
+import playerlisteners.SleepTimerStartListener
 import snow.player.PlayerClient
 import snow.player.lifecycle.PlayerViewModel
 import support.PathChecker
@@ -395,9 +395,9 @@ object DeviceUtils {
         playerViewModel.seekListener = SeekListener(playerViewModel)
         playerViewModel.speedListener = SpeedListener(playerViewModel)
         playerViewModel.playModeListener = ChangeListener(playerViewModel)
-        playerViewModel.sleepTimerEndListener = CompletionListener(playerViewModel)
+        playerViewModel.sleepTimerEndListener = SleepTimerEndListener(playerViewModel)
         playerViewModel.connectionListener = ConnectionListener(playerViewModel)
-        playerViewModel.sleepTimerStartListener = TimerListener(playerViewModel)
+        playerViewModel.sleepTimerStartListener = SleepTimerStartListener(playerViewModel)
         playerViewModel.progressClock = CountdownTimer(
             false, CountdownCallbackHolder(
                 playerViewModel, 0

@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows the sleep timer as ended: stopped, nothing remaining.
  */
-public final class CompletionListener implements PlayerClient.Listener {
+public final class SleepTimerEndListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public CompletionListener(PlayerViewModel viewModel) {
+    public SleepTimerEndListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows a started sleep timer and counts its remaining time down.
  */
-public final class TimerListener implements PlayerClient.Listener {
+public final class SleepTimerStartListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public TimerListener(PlayerViewModel viewModel) {
+    public SleepTimerStartListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
