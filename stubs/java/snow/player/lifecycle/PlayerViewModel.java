@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import app.countdown.CountdownTimer;
 import playerlisteners.SpeedListener;
 import playerlisteners.BufferingListener;
-import playerlisteners.ChangeListener;
+import playerlisteners.PlayModeListener;
 import playerlisteners.SleepTimerEndListener;
 import playerlisteners.ConnectionListener;
 import playerlisteners.ErrorListener;
@@ -69,7 +69,7 @@ public class PlayerViewModel extends ViewModel {
     public BufferingListener bufferingListener;
     public SeekListener seekListener;
     public SpeedListener speedListener;
-    public ChangeListener playModeListener;
+    public PlayModeListener playModeListener;
     public SleepTimerEndListener sleepTimerEndListener;
     public ConnectionListener connectionListener;
     public SleepTimerStartListener sleepTimerStartListener;

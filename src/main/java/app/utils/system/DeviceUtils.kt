@@ -41,7 +41,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
 import playerlisteners.SpeedListener
 import playerlisteners.BufferingListener
-import playerlisteners.ChangeListener
+import playerlisteners.PlayModeListener
 import playerlisteners.SleepTimerEndListener
 import playerlisteners.ConnectionListener
 import playerlisteners.ErrorListener
@@ -394,7 +394,7 @@ object DeviceUtils {
         playerViewModel.bufferingListener = BufferingListener(playerViewModel)
         playerViewModel.seekListener = SeekListener(playerViewModel)
         playerViewModel.speedListener = SpeedListener(playerViewModel)
-        playerViewModel.playModeListener = ChangeListener(playerViewModel)
+        playerViewModel.playModeListener = PlayModeListener(playerViewModel)
         playerViewModel.sleepTimerEndListener = SleepTimerEndListener(playerViewModel)
         playerViewModel.connectionListener = ConnectionListener(playerViewModel)
         playerViewModel.sleepTimerStartListener = SleepTimerStartListener(playerViewModel)

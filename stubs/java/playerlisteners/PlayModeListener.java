@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows the play mode.
  */
-public final class ChangeListener implements PlayerClient.Listener {
+public final class PlayModeListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public ChangeListener(PlayerViewModel viewModel) {
+    public PlayModeListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
