@@ -47,9 +47,9 @@ import playerlisteners.ConnectionListener
 import playerlisteners.ErrorListener
 import playerlisteners.MetadataListener
 import playerlisteners.PlaybackListener
-import playerlisteners.PlayerStateListener
+import playerlisteners.PrepareStateListener
 import playerlisteners.StalledListener
-import playerlisteners.QueueListener
+import playerlisteners.PlayPositionListener
 import playerlisteners.SeekListener
 import playerlisteners.SleepTimerStartListener
 import snow.player.PlayerClient
@@ -384,11 +384,11 @@ object DeviceUtils {
         )
         playerViewModel.prepared =
             MutableLiveData(playerViewModel.playerClient.isPrepared())
-        val stateListener = PlayerStateListener(playerViewModel)
-        playerViewModel.playerStateListener = stateListener
+        val stateListener = PrepareStateListener(playerViewModel)
+        playerViewModel.prepareStateListener = stateListener
         playerViewModel.playbackListener = PlaybackListener(playerViewModel)
         playerViewModel.stalledListener = StalledListener(playerViewModel)
-        playerViewModel.queueListener = QueueListener(playerViewModel)
+        playerViewModel.playPositionListener = PlayPositionListener(playerViewModel)
         playerViewModel.metadataListener = MetadataListener(playerViewModel)
         playerViewModel.errorListener = ErrorListener(playerViewModel)
         playerViewModel.bufferingListener = BufferingListener(playerViewModel)
@@ -429,7 +429,7 @@ object DeviceUtils {
             progressListeners.add(progressListener)
             client.syncListener(progressListener)
         }
-        val queueListener = playerViewModel.queueListener
+        val queueListener = playerViewModel.playPositionListener
         val queueListeners = client.playPositionListeners
         if (!queueListeners.contains(queueListener)) {
             queueListeners.add(queueListener)

@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows the playing position in the playlist.
  */
-public final class QueueListener implements PlayerClient.Listener {
+public final class PlayPositionListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public QueueListener(PlayerViewModel viewModel) {
+    public PlayPositionListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ import snow.player.lifecycle.PlayerViewModel;
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
  * Shows whether the track is preparing or prepared, and the duration that preparing found.
  */
-public final class PlayerStateListener implements PlayerClient.Listener {
+public final class PrepareStateListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public PlayerStateListener(PlayerViewModel viewModel) {
+    public PrepareStateListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
