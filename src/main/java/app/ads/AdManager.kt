@@ -18,7 +18,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
 import com.ralterix.android.ad.repository.localcache.AdLocalCache
 import com.ralterix.android.ad.repository.localcache.AdLoopPlayCache
 import com.ralterix.android.ad.repository.model.VideoBean
-import device.PermissionLists
+import device.ConnectivityHelper
 import host.SdkHost
 import lifecycle.ShutdownListener
 import app.reward.VideoAdData
@@ -254,7 +254,7 @@ class AdManager() : BitmapPool, CacheKeyUpdater, RewardLoader, AdLoader, AdListe
         @JvmStatic
         fun getNetworkType(context: Context): Int {
             val networkType = try {
-                val networkInfo: NetworkInfo? = PermissionLists.getNetworkInfo(context)
+                val networkInfo: NetworkInfo? = ConnectivityHelper.getNetworkInfo(context)
                 when {
                     // On a mobile network the subtype is matched against the NetworkCodes values,
                     // falling back to 16 when none matches.

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-public final class PermissionLists {
-    private PermissionLists() {
+public final class ConnectivityHelper {
+    private ConnectivityHelper() {
     }
 
     public static NetworkInfo getNetworkInfo(Context context) {
