@@ -39,19 +39,19 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.suspendCancellableCoroutine
-import playerlisteners.AdItemHolder
 import playerlisteners.BufferingListener
-import playerlisteners.ChangeListener
-import playerlisteners.CompletionListener
 import playerlisteners.ConnectionListener
 import playerlisteners.ErrorListener
 import playerlisteners.MetadataListener
+import playerlisteners.PlayModeListener
+import playerlisteners.PlayPositionListener
 import playerlisteners.PlaybackListener
-import playerlisteners.PlayerStateListener
-import playerlisteners.ProgressListener
-import playerlisteners.QueueListener
+import playerlisteners.PrepareStateListener
 import playerlisteners.SeekListener
-import playerlisteners.TimerListener
+import playerlisteners.SleepTimerEndListener
+import playerlisteners.SleepTimerStartListener
+import playerlisteners.SpeedListener
+import playerlisteners.StalledListener
 import snow.player.PlayerClient
 import snow.player.lifecycle.PlayerViewModel
 import support.PathChecker
@@ -384,20 +384,20 @@ object DeviceUtils {
         )
         playerViewModel.prepared =
             MutableLiveData(playerViewModel.playerClient.isPrepared())
-        val stateListener = PlayerStateListener(playerViewModel)
-        playerViewModel.playerStateListener = stateListener
+        val stateListener = PrepareStateListener(playerViewModel)
+        playerViewModel.prepareStateListener = stateListener
         playerViewModel.playbackListener = PlaybackListener(playerViewModel)
-        playerViewModel.progressListener = ProgressListener(playerViewModel)
-        playerViewModel.queueListener = QueueListener(playerViewModel)
+        playerViewModel.stalledListener = StalledListener(playerViewModel)
+        playerViewModel.playPositionListener = PlayPositionListener(playerViewModel)
         playerViewModel.metadataListener = MetadataListener(playerViewModel)
         playerViewModel.errorListener = ErrorListener(playerViewModel)
         playerViewModel.bufferingListener = BufferingListener(playerViewModel)
         playerViewModel.seekListener = SeekListener(playerViewModel)
-        playerViewModel.speedListener = AdItemHolder(playerViewModel)
-        playerViewModel.playModeListener = ChangeListener(playerViewModel)
-        playerViewModel.sleepTimerEndListener = CompletionListener(playerViewModel)
+        playerViewModel.speedListener = SpeedListener(playerViewModel)
+        playerViewModel.playModeListener = PlayModeListener(playerViewModel)
+        playerViewModel.sleepTimerEndListener = SleepTimerEndListener(playerViewModel)
         playerViewModel.connectionListener = ConnectionListener(playerViewModel)
-        playerViewModel.sleepTimerStartListener = TimerListener(playerViewModel)
+        playerViewModel.sleepTimerStartListener = SleepTimerStartListener(playerViewModel)
         playerViewModel.progressClock = CountdownTimer(
             false, CountdownCallbackHolder(
                 playerViewModel, 0
@@ -423,13 +423,13 @@ object DeviceUtils {
             playbackListeners.add(playbackListener)
             client.syncListener(playbackListener)
         }
-        val progressListener = playerViewModel.progressListener
+        val progressListener = playerViewModel.stalledListener
         val progressListeners = client.stalledListeners
         if (!progressListeners.contains(progressListener)) {
             progressListeners.add(progressListener)
             client.syncListener(progressListener)
         }
-        val queueListener = playerViewModel.queueListener
+        val queueListener = playerViewModel.playPositionListener
         val queueListeners = client.playPositionListeners
         if (!queueListeners.contains(queueListener)) {
             queueListeners.add(queueListener)

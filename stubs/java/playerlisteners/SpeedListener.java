@@ -5,18 +5,18 @@ import snow.player.lifecycle.PlayerViewModel;
 
 /**
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
- * Shows the play mode.
+ * Shows the playback speed.
  */
-public final class ChangeListener implements PlayerClient.Listener {
+public final class SpeedListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public ChangeListener(PlayerViewModel viewModel) {
+    public SpeedListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onChanged() {
         PlayerClient client = viewModel.playerClient;
-        viewModel.playMode.setValue(client.getPlayMode());
+        viewModel.speed.setValue(client.getSpeed());
     }
 }

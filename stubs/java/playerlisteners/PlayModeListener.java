@@ -5,18 +5,18 @@ import snow.player.lifecycle.PlayerViewModel;
 
 /**
  * Stand-in for a listener of the snow.player library's PlayerViewModel: the library isn't served.
- * Shows the playback speed.
+ * Shows the play mode.
  */
-public final class AdItemHolder implements PlayerClient.Listener {
+public final class PlayModeListener implements PlayerClient.Listener {
     private final PlayerViewModel viewModel;
 
-    public AdItemHolder(PlayerViewModel viewModel) {
+    public PlayModeListener(PlayerViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
     @Override
     public void onChanged() {
         PlayerClient client = viewModel.playerClient;
-        viewModel.speed.setValue(client.getSpeed());
+        viewModel.playMode.setValue(client.getPlayMode());
     }
 }
