@@ -22,9 +22,9 @@ public final class SaveUserInfoAction extends ContinuationLambda implements Func
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SaveUserInfoAction adItemHolder$saveUserInfo$2$1 = new SaveUserInfoAction(this.response, continuation);
-        adItemHolder$saveUserInfo$2$1.preferences = obj;
-        return adItemHolder$saveUserInfo$2$1;
+        SaveUserInfoAction saveUserInfoAction = new SaveUserInfoAction(this.response, continuation);
+        saveUserInfoAction.preferences = obj;
+        return saveUserInfoAction;
     }
 
     @Override

@@ -82,9 +82,9 @@ public final class TaskRunnable implements Runnable {
      * Takes argument first and kind last, unlike the kind-first constructor below; both fill the
      * same fields.
      */
-    public TaskRunnable(Object r1, Object target, int i) {
-        this.kind = i;
-        this.argument = r1;
+    public TaskRunnable(Object argument, Object target, int kind) {
+        this.kind = kind;
+        this.argument = argument;
         this.target = target;
     }
 
