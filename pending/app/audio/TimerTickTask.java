@@ -17,8 +17,8 @@ public final class TimerTickTask extends TimerTask {
     public final void run() {
         CountdownState countdownState = this.state;
         Handler handler = countdownState.handler;
-        DispatchRunnable checkAndStopTimer = new DispatchRunnable(countdownState, 21);
+        DispatchRunnable clickCommand = new DispatchRunnable(countdownState, 21);
         // Timer runs this on its own thread, and posting moves the work onto the handler's thread.
-        handler.post(checkAndStopTimer);
+        handler.post(clickCommand);
     }
 }

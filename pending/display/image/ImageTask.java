@@ -99,9 +99,8 @@ final public class ImageTask implements Transcoder, CallWrapper, SingleOnSubscri
         source = targetConvert;
         target = orientationConvert;
 
-        // Despite its name, this holds the device SDK level.
-        int kMinimumSystemImageDecoderSdk = Build.VERSION.SDK_INT;
-        if (kMinimumSystemImageDecoderSdk >= Build.VERSION_CODES.O) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= Build.VERSION_CODES.O) {
             // On a blocked device the policy is constructed with false, whatever the SDK level.
             if (DeviceBlocklist.blocked) {
                 this.context = new HardwareBitmapPolicy(false);
@@ -109,7 +108,7 @@ final public class ImageTask implements Transcoder, CallWrapper, SingleOnSubscri
             }
             // API 26 and 27 get the no-argument policy; API 28 and above get the policy built with
             // true.
-            boolean preferSystemImageDecoderEnabled = (kMinimumSystemImageDecoderSdk == Build.VERSION_CODES.O) || (kMinimumSystemImageDecoderSdk == Build.VERSION_CODES.O_MR1);
+            boolean preferSystemImageDecoderEnabled = (sdkInt == Build.VERSION_CODES.O) || (sdkInt == Build.VERSION_CODES.O_MR1);
             this.context = preferSystemImageDecoderEnabled ? new HardwareBitmapPolicy() : new HardwareBitmapPolicy(true);
         } else {
             this.context = new HardwareBitmapPolicy(false);
