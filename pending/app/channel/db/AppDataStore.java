@@ -138,14 +138,11 @@ public final class AppDataStore {
      * Returns "" rather than null when the key is missing or maps to null.
      */
     public final Object getConfigValue(String key) {
-        Object a10 = ((Map) ((DownloadCallback) this.config).values).get(key);
-        if (a10 == null) {
-            a10 = null;
-        }
-        if (a10 == null) {
+        Object value = ((Map) ((DownloadCallback) this.config).values).get(key);
+        if (value == null) {
             return "";
         }
-        return a10;
+        return value;
     }
 
     // Asks the bound OpenID service for the OUID, identifying the app by package name and SHA1 signing fingerprint.
