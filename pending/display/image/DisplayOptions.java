@@ -39,7 +39,6 @@ public final class DisplayOptions {
     public final CacheSetting animationEnabled;
 
     public DisplayOptions() {
-        CoroutineDispatcher defaultPool = Dispatchers.getDefault();
         // The cast assumes the main dispatcher holder holds a HandlerDispatcher. Any other type
         // fails here with ClassCastException.
         HandlerDispatcher mainDispatcher = (HandlerDispatcher) Dispatchers.getMain();

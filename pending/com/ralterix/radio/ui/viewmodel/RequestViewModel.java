@@ -38,8 +38,8 @@ public final class RequestViewModel extends ViewModel implements ServiceHost {
         // Forces the config lazy at construction and starts collecting its data flow on the IO
         // dispatcher, tied to the view-model scope so collection stops when the view model is
         // cleared.
-        Flow lruDisk = ((AdItemHolder) (DataSourceHolder) ((ModeConfig) modeConfigLazy.getValue()).liveData.getValue()).dataStore.getData();
-        ConfigStore.collectIn(new DataCollector(lruDisk, 1), ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null);
+        Flow dataFlow = ((AdItemHolder) (DataSourceHolder) ((ModeConfig) modeConfigLazy.getValue()).liveData.getValue()).dataStore.getData();
+        ConfigStore.collectIn(new DataCollector(dataFlow, 1), ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null);
         ((Repository) repositoryLazy.getValue()).getClass();
     }
 
